@@ -1,0 +1,27 @@
+package com.talretix.education.bthree.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.talretix.education.bthree.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AllActivity_ViewBinding implements Unbinder {
+    /**
+     * Binds AllActivity's three fields from source by id; a field or layout id that is renamed
+     * must be changed here as well.
+     */
+    public AllActivity_ViewBinding(AllActivity target, View source) {
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+                QMUITopBarLayout.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+                FrameLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'",
+                RecyclerView.class);
+    }
+}

@@ -1,0 +1,27 @@
+package com.talretix.education.bthree.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.talretix.education.bthree.R;
+import com.talretix.education.bthree.view.ProgressWebView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+  /**
+   * topBar is looked up by R.id.topbar with a lowercase b; every id here must exist in the web_ui
+   * layout.
+   */
+  public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        QMUITopBarLayout.class);
+    target.webView = c.c(source, R.id.webView, "field 'webView'",
+        ProgressWebView.class);
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        FrameLayout.class);
+  }
+
+}

@@ -1,0 +1,275 @@
+package com.talretix.education.bthree.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.talretix.education.bthree.R;
+import com.talretix.education.bthree.ViewIds;
+import com.talretix.education.bthree.base.BaseActivity;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.popup.d_2;
+
+import f.c.a.m.h_2;
+import f.c.a.o.e_2;
+import f.c.a.o.g_2;
+
+import h.x.d.j_2;
+import h.x.d.s;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 转速计算
+ */
+@SuppressLint("all")
+public final class Calc3Activity extends BaseActivity {
+
+    /**
+     * Number typed in et_num1. calculate stores it and showResult reads it later.
+     */
+    private double inputValue;
+
+    /**
+     * Divisor from 1 to 5 chosen in the popup. It is parsed from the text of qtv_calc, so that
+     * text must stay a plain digit.
+     */
+    private int mode = 1;
+
+    /**
+     * Created on first use by getCachedView. Maps a view id to the view found for it.
+     */
+    private HashMap viewCache;
+
+    /**
+     * Static bridge so the listener classes below can call the private showResult.
+     */
+    public static final void callShowResult(Calc3Activity activity) {
+        activity.showResult();
+    }
+
+    public static final void callCalculate(Calc3Activity activity) {
+        activity.calculate();
+    }
+
+    public static final void callShowModePopup(Calc3Activity activity) {
+        activity.showModePopup();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_calc3;
+    }
+
+    /**
+     * Sets the title, back button, input watcher, mode picker and calculate button. Banners share
+     * the two frames defined in the layout.
+     */
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).v("转速计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Calc3Activity.this.finish();
+            }
+        });
+        EditText numInput = (EditText) this.getCachedView(ViewIds.et_num1);
+        j_2.d(numInput, "et_num1");
+        // Any edit clears the result, so an old answer never sits next to new input until the
+        // button is pressed again.
+        numInput.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                TextView resultView = (TextView) Calc3Activity.this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                resultView.setText("");
+            }
+        });
+        ((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Calc3Activity.callShowModePopup(Calc3Activity.this);
+            }
+        });
+        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.btn_calc)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Calc3Activity.callCalculate(Calc3Activity.this);
+            }
+        });
+        FrameLayout bannerView = (FrameLayout) this.getCachedView(ViewIds.bannerView);
+        FrameLayout bannerView2 = (FrameLayout) this.getCachedView(ViewIds.bannerView2);
+        this.showBanners(bannerView, bannerView2);
+    }
+
+    /**
+     * showResult is posted to the top bar's queue instead of being called directly, so it runs
+     * later on the main thread.
+     */
+    @Override
+    protected void onActionDone() {
+        super.onActionDone();
+        ((QMUITopBarLayout) this.getCachedView(ViewIds.topBar)).post(new Runnable() {
+            @Override
+            public final void run() {
+                Calc3Activity.callShowResult(Calc3Activity.this);
+            }
+        });
+    }
+
+    // Each mode has its own factor applied to the input; other modes show nothing.
+    private final void showResult() {
+        TextView resultView;
+        StringBuilder builder;
+        // The factor is always 60 divided by the mode: 60, 30, 20, 15, 12. For example, input 50
+        // with mode 3 shows 50 × 20 = 1000.0 转/分. The double is appended as is, so a whole number
+        // still prints with .0.
+        switch (this.mode) {
+            case 1:
+                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                builder = new StringBuilder();
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 60).append(" 转/分").toString());
+                break;
+            case 2:
+                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                builder = new StringBuilder();
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 30).append(" 转/分").toString());
+                break;
+            case 3:
+                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                builder = new StringBuilder();
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 20).append(" 转/分").toString());
+                break;
+            case 4:
+                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                builder = new StringBuilder();
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 15).append(" 转/分").toString());
+                break;
+            case 5:
+                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                j_2.d(resultView, "tv_calc_result");
+                builder = new StringBuilder();
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 12).append(" 转/分").toString());
+        }
+
+    }
+
+    /**
+     * Stores the input and mode for showResult, then calls requestAction. Nothing is displayed
+     * here. An empty input only shows a tip built from the tv_num1 label.
+     */
+    private final void calculate() {
+        String input = ((EditText) this.getCachedView(ViewIds.et_num1)).getText().toString();
+        if (input.length() == 0) {
+            StringBuilder sb = new StringBuilder();
+            showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), sb.append("请输入")
+                    .append(((TextView) this.getCachedView(ViewIds.tv_num1)).getText()).toString());
+        } else {
+            // Both fields must be set before requestAction, because showResult reads them instead
+            // of taking them as arguments.
+            this.inputValue = Double.parseDouble(input);
+            this.mode = Integer.parseInt(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
+            this.requestAction();
+            g_2.a((EditText) this.getCachedView(ViewIds.et_num1));
+        }
+    }
+
+    /**
+     * Shows the other four modes in a dropdown anchored to qtv_calc and turns the arrow while it
+     * is open.
+     */
+    private final void showModePopup() {
+        // Holds the shown popup so the item listener can dismiss it.
+        s popupRef = new s();
+        // The reference is filled only after V returns, so the listener checks for null before
+        // dismissing.
+        popupRef.a = (Object) null;
+        ArrayList list = h.r.j_2.c(new String[]{"1", "2", "3", "4", "5"});
+        // Dropping the current mode means that picking an item always changes it.
+        list.remove(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, list);
+        AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                com.qmuiteam.qmui.widget.popup.c shownPopup = (com.qmuiteam.qmui.widget.popup.c) popupRef.a;
+                if (shownPopup != null) {
+                    shownPopup.b();
+                }
+
+                TextView modeView = (QMUIAlphaTextView) Calc3Activity.this.getCachedView(ViewIds.qtv_calc);
+                j_2.d(modeView, "qtv_calc");
+                // Only the label changes here. The new mode takes effect when calculate parses it.
+                modeView.setText((CharSequence) adapter.getItem(position));
+            }
+        };
+        com.qmuiteam.qmui.widget.popup.c popup = (com.qmuiteam.qmui.widget.popup.c) d_2.a(this, e_2.h(this), e_2.a(this, 200), adapter, itemClickListener);
+        popup.M(1);
+        popup.E(3);
+        popup.P(0);
+        popup.G(0);
+        com.talretix.education.bthree.R(true);
+        popup.F(false);
+        popup.L(e_2.a(this, 5));
+        popup.k(h_2.h(this));
+        // Every dismiss turns the arrow back to 0 degrees, undoing the 180-degree turn made when
+        // the popup opens.
+        popup.g(new PopupWindow.OnDismissListener() {
+            public final void onDismiss() {
+                ImageView arrow = (ImageView) Calc3Activity.this.getCachedView(ViewIds.iv_arrow);
+                ViewPropertyAnimator animator = arrow.animate();
+                long duration = 200L;
+                animator = animator.setDuration(duration);
+                float rotation = 0.0F;
+                animator.rotation(rotation).start();
+            }
+        });
+        Object shownPopup = popup.V((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc));
+        popupRef.a = (Object) shownPopup;
+        ImageView arrowView = (ImageView) this.getCachedView(ViewIds.iv_arrow);
+        ViewPropertyAnimator animator = arrowView.animate();
+        long duration = 200L;
+        float rotation = 180.0F;
+        animator.setDuration(duration).rotation(rotation).start();
+    }
+
+    /**
+     * Caches each lookup by id. A missing id stores null, which reads back as a miss, so it is
+     * searched again on each call.
+     */
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+
+        return view;
+    }
+}

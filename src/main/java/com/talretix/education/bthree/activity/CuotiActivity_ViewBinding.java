@@ -1,0 +1,24 @@
+package com.talretix.education.bthree.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.talretix.education.bthree.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class CuotiActivity_ViewBinding implements Unbinder {
+
+    public CuotiActivity_ViewBinding(CuotiActivity CuotiActivity, View source) {
+        // Each lookup needs its id in activity_cuoti_ui. Here the top bar id is R.id.topbar in
+        // lowercase.
+        CuotiActivity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        CuotiActivity.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        CuotiActivity.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.talretix.education.bthree.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.c.d_2;
+import com.talretix.education.bthree.R;
+import com.talretix.education.bthree.adapter.ToolsIconAdapter;
+import com.talretix.education.bthree.adapter.ToolsTitleAdapter;
+import com.talretix.education.bthree.base.BaseActivity;
+import com.talretix.education.bthree.decoration.GridSpacingItemDecoration;
+import com.talretix.education.bthree.entity.ToolsModel;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import f.c.a.o.e_2;
+
+/**
+ * Lists either the handbook entries (type 0) or the calculators (type 1), chosen by the "type"
+ * extra, which defaults to 0.
+ */
+public class Main1ItemActivtiy extends BaseActivity {
+    @BindView
+    QMUIAlphaImageButton back;
+    @BindView
+    RecyclerView list;
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    TextView title;
+    @BindView
+    FrameLayout bannerView2;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    // 前三项共用通用计算页，其余各有单独页面
+    private void onCalcItemClick(ToolsIconAdapter toolsIconAdapter, com.chad.library.a.a.a listAdapter, View view, int position) {
+        ToolsModel toolsModel = toolsIconAdapter.x(position);
+        if (position < 3) {
+            Calc1Activity.starter.start(context, toolsModel.getTitle());
+        } else if (position == 3) {
+            startActivity(new Intent(context, Calc2Activity.class));
+        } else if (position == 4) {
+            startActivity(new Intent(context, Calc3Activity.class));
+        } else if (position == 5) {
+            startActivity(new Intent(context, Calc4Activity.class));
+        }
+    }
+
+    private void onToolItemClick(ToolsTitleAdapter toolsTitleAdapter, com.chad.library.a.a.a listAdapter, View view, int position) {
+        ToolsModel toolsModel = toolsTitleAdapter.x(position);
+        // Each handbook entry opens WebActivity with its title and path.
+        WebActivity.starter.start(context, toolsModel.getTitle(), toolsModel.getPath());
+    }
+
+    /**
+     * Any type other than 0 or 1 returns before a layout manager or adapter is set, leaving the
+     * list empty. The item decoration is added on every call, so this should run only once per
+     * list.
+     */
+    private void setupList(int type) {
+        com.chad.library.a.a.a adapter;
+        d_2 onItemClickListener;
+        if (type == 0) {
+            ToolsTitleAdapter toolsTitleAdapter = new ToolsTitleAdapter(ToolsModel.loadTools2());
+            adapter = toolsTitleAdapter;
+            list.setLayoutManager(new GridLayoutManager(context, 2));
+            list.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(context, 12), e_2.a(context, 17)));
+            list.setAdapter(adapter);
+            onItemClickListener = (adp, view, pos) -> onToolItemClick(toolsTitleAdapter, adp, view, pos);
+        } else if (type != 1) {
+            return;
+        } else {
+            ToolsIconAdapter toolsIconAdapter = new ToolsIconAdapter(ToolsModel.loadTools3());
+            adapter = toolsIconAdapter;
+            list.setLayoutManager(new GridLayoutManager(context, 1));
+            list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(context, 16), e_2.a(context, 17)));
+            list.setAdapter(adapter);
+            onItemClickListener = (adp, view, pos) -> onCalcItemClick(toolsIconAdapter, adp, view, pos);
+        }
+        adapter.T(onItemClickListener);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main1_item;
+    }
+
+    @Override
+    protected void initView() {
+        int type = getIntent().getIntExtra("type", 0);
+        // Any other type keeps the layout's default title.
+        if (type == 0) {
+            title.setText("电工手册");
+        } else if (type == 1) {
+            title.setText("计算器");
+        }
+        setupList(type);
+        back.setOnClickListener(view -> onBackClick(view));
+        showBannerAd(bannerView, bannerView2);
+    }
+}

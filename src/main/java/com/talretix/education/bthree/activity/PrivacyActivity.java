@@ -1,0 +1,159 @@
+package com.talretix.education.bthree.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.talretix.education.bthree.R;
+import com.talretix.education.bthree.common.CommonActivity;
+import com.talretix.education.bthree.entity.ChannelIdConfig;
+import com.talretix.education.bthree.entity.PolicyInfoModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.h_2;
+
+import k.f.i.p;
+import k.f.i.r;
+
+/**
+ * 显示隐私政策或用户协议的页面
+ */
+public class PrivacyActivity extends CommonActivity {
+
+    @BindView(R.id.webView)
+    WebView webView;
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initView() {
+        int type = getIntent().getIntExtra("type", 0);
+        WebSettings webSettings = webView.getSettings();
+        //设置WebView属性，能够执行Javascript脚本
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        //设置WebViewClient，可以处理一些事件
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView,url);
+
+                PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String s) {
+
+                    }
+                });
+
+                PrivacyActivity.this.webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String s) {
+
+                    }
+                });
+            }
+        });
+
+        if (type == 0) {
+            topBar.v("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.v("用户协议");
+            loadUserAgreement();
+        }
+
+        topBar.n().setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * 获取隐私政策数据
+     */
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+
+        r requestModel = p.n("api/getPolicyInfo");
+        requestModel.q("umengid", "com.talretix.education.bthree");
+        requestModel.q("channelId", ChannelIdConfig.getValue());
+
+        requestModel.b(PolicyInfoModel.class)
+                .g(h_2.c(this))
+                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void a() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel result) {
+                        System.out.println("onNext: " + result);
+                        if (result.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+
+        r requestModel = p.n("api/getPolicyInfo");
+        requestModel.q("umengid", "com.talretix.education.bthree.UserRule");
+        requestModel.q("channelId", ChannelIdConfig.getValue());
+
+        requestModel.b(PolicyInfoModel.class)
+                .g(h_2.c(this))
+                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void a() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel result) {
+                        System.out.println("onNext: " + result);
+                        if (result.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+                });
+    }
+}
