@@ -44,7 +44,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Called after super.attachBaseContext, so the base context is already attached.
-        e.n.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class App extends Application {
         new QuestionDao().openDatabase();
 
         //统计初始化
-        UMConfigure.preInit(this, AppConfig.appKey, getString(R.string.channel));
+        UMConfigure.preInit(this, AppConfig.umengAppKey, getString(R.string.channel));
 
     }
 }

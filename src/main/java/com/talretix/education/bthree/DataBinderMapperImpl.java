@@ -2,7 +2,7 @@ package com.talretix.education.bthree;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * DataBinder mapper of the app; it collects the mappers of the data binding libraries in use.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // An association of layout tags to layout ids.
@@ -21,10 +21,10 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity two fits the two library mappers added below, and the list keeps the order they are
     // added in.
-    final List<c> result = new ArrayList<c>(2);
+    final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;

@@ -16,11 +16,11 @@ import com.talretix.education.bthree.fragment.ArticleFrament;
 import com.talretix.education.bthree.fragment.Main1Fragment;
 import com.talretix.education.bthree.fragment.SettingFragment;
 import com.talretix.education.bthree.fragment.VideoFrament;
-import com.talretix.education.bthree.page.PageFragment;
+import com.talretix.education.bthree.common.PageFragment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import f.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.pager)
   QMUIViewPager viewPager;
 
-  @BindView
+  @BindView(R.id.tabs)
   QMUITabSegment tabSegment;
 
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   private ArrayList<PageFragment> fragments;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
     viewPager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), fragments));
     // With swiping off, the tabs are how the user changes pages.
     viewPager.setSwipeable(false);
-    tabSegment.M(viewPager, false);
+    tabSegment.setupWithViewPager(viewPager, false);
   }
 
   private void initTabs() {
@@ -85,46 +85,46 @@ public class MainActivity extends BaseActivity {
 
     // One builder is reused for every tab, and each tab sets its icons, title and flags again
     // before a(this) builds it. A setting left out would carry over from the previous tab.
-    com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
-    tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-    tabBuilder.g(1.0f);
-    tabBuilder.i(e_2.l(this, textsize), e_2.l(this, textsize));
-    tabBuilder.b(false);
+    com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+    tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+    tabBuilder.setSelectedIconScale(1.0f);
+    tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, textsize), QMUIDisplayHelper.sp2px(this, textsize));
+    tabBuilder.setDynamicChangeIconColor(false);
 
-    tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-    tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-    tabBuilder.h("首页");
-    tabBuilder.b(false);
-    tabBuilder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+    tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+    tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+    tabBuilder.setText("首页");
+    tabBuilder.setDynamicChangeIconColor(false);
+    tabBuilder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab1 = tabBuilder.build(this);
 
-    tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-    tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-    tabBuilder.h("题库");
-    tabBuilder.b(false);
-    tabBuilder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+    tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+    tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+    tabBuilder.setText("题库");
+    tabBuilder.setDynamicChangeIconColor(false);
+    tabBuilder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tabBuilder.build(this);
 
-    tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
-    tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
-    tabBuilder.h("器材");
-    tabBuilder.b(false);
-    tabBuilder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+    tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+    tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+    tabBuilder.setText("器材");
+    tabBuilder.setDynamicChangeIconColor(false);
+    tabBuilder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tabBuilder.build(this);
 
-    tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab5_nor));
-    tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab5_sel));
-    tabBuilder.h("我的");
-    tabBuilder.b(false);
-    tabBuilder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab5 = tabBuilder.a(this);
+    tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+    tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+    tabBuilder.setText("我的");
+    tabBuilder.setDynamicChangeIconColor(false);
+    tabBuilder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab5 = tabBuilder.build(this);
 
     // Adding order gives each tab its position and must stay in step with the fragment list.
-    tabSegment.p(tab1);
-    tabSegment.p(tab2);
-    tabSegment.p(tab3);
-    tabSegment.p(tab5);
-    tabSegment.A();
+    tabSegment.addTab(tab1);
+    tabSegment.addTab(tab2);
+    tabSegment.addTab(tab3);
+    tabSegment.addTab(tab5);
+    tabSegment.notifyDataChanged();
   }
 
   private class FragmentsAdapter extends FragmentPagerAdapter {
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
 
   private void initAds() {
     // Returns before any ad work, the banner included, when ads are disabled.
-    if (AppConfig.adsDisabled) return;
+    if (AppConfig.adClosed) return;
     // 广告模式为 2 时绑定插屏广告管理器
     if (AppConfig.adMode == 2) {
       InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();

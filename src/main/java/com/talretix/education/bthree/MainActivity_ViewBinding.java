@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -15,11 +15,15 @@ public class MainActivity_ViewBinding implements Unbinder {
    * from R.id.tabs, so renaming an id means editing here too.
    */
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.viewPager = c.c(source, R.id.pager, "field 'viewPager'",
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'",
         QMUIViewPager.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
-    target.tabSegment = c.c(source, R.id.tabs, "field 'tabSegment'",
+    target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabSegment'",
         QMUITabSegment.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ import com.talretix.education.bthree.entity.VideoModel;
 import com.talretix.education.bthree.decoration.GridSpacingItemDecoration;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ import java.util.List;
  */
 public class AllActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
 
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
 
   private VideoGridAdapter adapter;
 
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   private VideoModel currentVideo;
@@ -55,11 +55,11 @@ public class AllActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    topbar.n().setOnClickListener(view -> onBackClick(view));
+    topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
     searchKeyword = getIntent().getStringExtra("title");
     int type = getIntent().getIntExtra("type", -1);
-    topbar.v(searchKeyword);
+    topbar.setTitle(searchKeyword);
 
     //将tiktok转换成videoModel
     List<TiktokBean> tiktokBeans = TiktokLoader.loadTiktokBeans(activity, "json/普通话练习.json");
@@ -72,23 +72,23 @@ public class AllActivity extends BaseActivity {
     adapter = new VideoGridAdapter(null);
     list.setLayoutManager(new GridLayoutManager(context, 2));
     list.addItemDecoration(new GridSpacingItemDecoration(2,
-            e_2.a(context,15), e_2.a(context,10)));
+            QMUIDisplayHelper.dp2px(context,15), QMUIDisplayHelper.dp2px(context,10)));
     list.setAdapter(adapter);
-    adapter.T((quickAdapter, view, position) -> onVideoItemClick(quickAdapter, view, position));
+    adapter.setOnItemClickListener((quickAdapter, view, position) -> onVideoItemClick(quickAdapter, view, position));
 
     showBanner(bannerView, findViewById(R.id.bannerView2));
 
     filterVideos();
 
-    adapter.L(R.layout.empty);
+    adapter.setEmptyView(R.layout.empty);
   }
 
   /**
    * 列表子项点击事件.
    */
-  private void onVideoItemClick(com.chad.library.a.a.a adapter, View view, int position) {
+  private void onVideoItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     // Reads through this.adapter, not the adapter the listener passes in.
-    VideoModel entity = (VideoModel) this.adapter.x(position);
+    VideoModel entity = (VideoModel) this.adapter.getItem(position);
     currentVideo = entity;
     SimplePlayer.start(activity, entity.title, entity.url);
   }
@@ -107,7 +107,7 @@ public class AllActivity extends BaseActivity {
     }
     // With no match the adapter keeps no data.
     if (matchedVideos.size() > 0) {
-      adapter.O(matchedVideos);
+      adapter.setList(matchedVideos);
     }
   }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,11 +17,15 @@ public class AllActivity_ViewBinding implements Unbinder {
      * must be changed here as well.
      */
     public AllActivity_ViewBinding(AllActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
                 QMUITopBarLayout.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
-        target.list = c.c(source, R.id.list, "field 'list'",
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'",
                 RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

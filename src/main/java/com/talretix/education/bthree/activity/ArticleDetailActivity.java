@@ -24,13 +24,13 @@ import org.jsoup.select.Elements;
  */
 public class ArticleDetailActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
 
-  @BindView
+  @BindView(R.id.webView)
   ProgressWebView webView;
 
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   @Override
@@ -40,19 +40,19 @@ public class ArticleDetailActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    topBar.n().setOnClickListener(view -> onBackClick(view));
+    topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
     ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
     // A model extra loads its text from the asset path it carries.
     if(model != null){
-      topBar.v(model.title);
+      topBar.setTitle(model.title);
       String content = AssetTextReader.readAssetText(model.filePath);
       loadArticleContent(content);
     }
 
     //通过标题 跟内容加载
     if(getIntent().getStringExtra("title") != null){
-      topBar.v(getIntent().getStringExtra("title"));
+      topBar.setTitle(getIntent().getStringExtra("title"));
       String content = getIntent().getStringExtra("content");
       loadArticleContent(content);
     }

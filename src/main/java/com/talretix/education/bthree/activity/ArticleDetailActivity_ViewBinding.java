@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.view.ProgressWebView;
@@ -16,12 +16,15 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
    * layout.
    */
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.webView = c.c(source, R.id.webView, "field 'webView'",
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'",
         ProgressWebView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
         FrameLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,16 +20,16 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.b;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import f.c.a.m.h_2;
-import f.c.a.o.e_2;
-import f.c.a.o.g_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import h.i_2;
-import h.m;
-import h.x.d.s;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,8 +63,8 @@ public final class Calc1Activity extends BaseActivity {
             return;
         }
         //标题栏
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).v(type).setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle(type).setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc1Activity.this.finish();
@@ -153,9 +153,9 @@ public final class Calc1Activity extends BaseActivity {
     private final void showTypeMenu() {
         // holder is filled only after V returns the shown popup. The click listener reads it at
         // click time, so it dismisses the popup that is actually open.
-        final s holder = new s();
-        holder.a = null;
-        ArrayList menus = h.r.j_2.c(new String[]{"\u3000直流\u3000", "单相交流", "三相交流"});
+        final Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = null;
+        ArrayList menus = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u3000直流\u3000", "单相交流", "三相交流"});
         QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc);
         // 菜单中不显示当前已选的方式
         menus.remove(((TextView) qtv_calc).getText().toString());
@@ -163,9 +163,9 @@ public final class Calc1Activity extends BaseActivity {
         AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                com.qmuiteam.qmui.widget.popup.a shownPopup = (com.qmuiteam.qmui.widget.popup.c) holder.a;
+                com.qmuiteam.qmui.widget.popup.QMUIBasePopup shownPopup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) holder.element;
                 if (shownPopup != null) {
-                    shownPopup.b();
+                    shownPopup.dismiss();
                 }
                 Object selected = adapter.getItem(position);
                 if (selected == null) {
@@ -176,34 +176,34 @@ public final class Calc1Activity extends BaseActivity {
                 qtv_calc.setText(item);
                 // Items are matched by their leading character. Only the stored mode changes here,
                 // and the shown result stays until the next calculation.
-                if (h.c0.g_2.D(item, "直", false, 2, null)) {
+                if (kotlin.text.StringsKt.startsWith(item, "直", false)) {
                     Calc1Activity.this.setPhaseMode(1);
-                } else if (h.c0.g_2.D(item, "单", false, 2, null)) {
+                } else if (kotlin.text.StringsKt.startsWith(item, "单", false)) {
                     Calc1Activity.this.setPhaseMode(2);
                 } else {
-                    if (h.c0.g_2.D(item, "三", false, 2, null)) {
+                    if (kotlin.text.StringsKt.startsWith(item, "三", false)) {
                         Calc1Activity.this.setPhaseMode(3);
                     }
                 }
             }
         };
         Context context = (Context) this;
-        b popup = d_2.a(context, e_2.h(context), e_2.a(context, 100), adapter, itemClickListener);
-        popup.M(1);
-        popup.E(3);
-        popup.P(0);
-        popup.G(0);
-        com.talretix.education.bthree.R(true);
-        popup.F(false);
-        popup.k(h_2.h(context));
-        popup.g(new PopupWindow.OnDismissListener() {
+        QMUINormalPopup popup = QMUIPopups.listPopup(context, QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.dp2px(context, 100), adapter, itemClickListener);
+        popup.preferredDirection(1);
+        popup.animStyle(3);
+        popup.edgeProtection(0);
+        popup.offsetX(0);
+        popup.shadow(true);
+        popup.arrow(false);
+        popup.skinManager(QMUISkinManager.defaultInstance(context));
+        popup.onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
                 ((ImageView) Calc1Activity.this.findCachedView(ViewIds.img_arrow1)).animate().setDuration(200L).rotation(0.0F).start();
             }
         });
         // The arrow turns to 180° when the popup opens and back to 0° in the dismiss listener.
-        holder.a = popup.V((QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc));
+        holder.element = popup.show((QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc));
         ((ImageView) this.findCachedView(ViewIds.img_arrow1)).animate().setDuration(200L).rotation(180.0F).start();
     }
 
@@ -238,7 +238,7 @@ public final class Calc1Activity extends BaseActivity {
         this.second = Double.parseDouble(e2);
         //计算
         requestResult();
-        g_2.a((EditText) this.findCachedView(ViewIds.et_num2));
+        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(ViewIds.et_num2));
     }
 
     /**
@@ -329,7 +329,7 @@ public final class Calc1Activity extends BaseActivity {
         private Launcher() {
         }
 
-        public Launcher(h.x.d.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -340,8 +340,8 @@ public final class Calc1Activity extends BaseActivity {
             // A null context does nothing. The type goes under "Type", which initView reads, and
             // an empty type closes the activity at once.
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, Calc1Activity.class, new i_2[]{
-                        m.a("Type", type)
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, Calc1Activity.class, new Pair[]{
+                        TuplesKt.to("Type", type)
                 });
             }
         }

@@ -15,7 +15,7 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c.a.o.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.HashMap;
 
@@ -40,8 +40,8 @@ public final class Calc2Activity extends BaseActivity {
     @Override
     protected void initView() {
         //标题栏
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).v("电阻计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("电阻计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc2Activity.this.finish();
@@ -169,7 +169,7 @@ public final class Calc2Activity extends BaseActivity {
         this.valueB = Double.parseDouble(num2);
         //计算
         requestResult();
-        g_2.a((EditText) this.findCachedView(ViewIds.et_num2));
+        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(ViewIds.et_num2));
     }
 
     /**

@@ -20,14 +20,14 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import f.c.a.m.h_2;
-import f.c.a.o.e_2;
-import f.c.a.o.g_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import h.x.d.j_2;
-import h.x.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,15 +80,15 @@ public final class Calc3Activity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).v("转速计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("转速计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc3Activity.this.finish();
             }
         });
         EditText numInput = (EditText) this.getCachedView(ViewIds.et_num1);
-        j_2.d(numInput, "et_num1");
+        Intrinsics.checkNotNullExpressionValue(numInput, "et_num1");
         // Any edit clears the result, so an old answer never sits next to new input until the
         // button is pressed again.
         numInput.addTextChangedListener(new TextWatcher() {
@@ -100,7 +100,7 @@ public final class Calc3Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc3Activity.this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
@@ -146,31 +146,31 @@ public final class Calc3Activity extends BaseActivity {
         switch (this.mode) {
             case 1:
                 resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 60).append(" 转/分").toString());
                 break;
             case 2:
                 resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 30).append(" 转/分").toString());
                 break;
             case 3:
                 resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 20).append(" 转/分").toString());
                 break;
             case 4:
                 resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 15).append(" 转/分").toString());
                 break;
             case 5:
                 resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 12).append(" 转/分").toString());
         }
@@ -193,7 +193,7 @@ public final class Calc3Activity extends BaseActivity {
             this.inputValue = Double.parseDouble(input);
             this.mode = Integer.parseInt(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
             this.requestAction();
-            g_2.a((EditText) this.getCachedView(ViewIds.et_num1));
+            QMUIKeyboardHelper.hideKeyboard((EditText) this.getCachedView(ViewIds.et_num1));
         }
     }
 
@@ -203,40 +203,40 @@ public final class Calc3Activity extends BaseActivity {
      */
     private final void showModePopup() {
         // Holds the shown popup so the item listener can dismiss it.
-        s popupRef = new s();
+        Ref.ObjectRef popupRef = new Ref.ObjectRef();
         // The reference is filled only after V returns, so the listener checks for null before
         // dismissing.
-        popupRef.a = (Object) null;
-        ArrayList list = h.r.j_2.c(new String[]{"1", "2", "3", "4", "5"});
+        popupRef.element = (Object) null;
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
         // Dropping the current mode means that picking an item always changes it.
         list.remove(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, list);
         AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                com.qmuiteam.qmui.widget.popup.c shownPopup = (com.qmuiteam.qmui.widget.popup.c) popupRef.a;
+                com.qmuiteam.qmui.widget.popup.QMUIPopup shownPopup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) popupRef.element;
                 if (shownPopup != null) {
-                    shownPopup.b();
+                    shownPopup.dismiss();
                 }
 
                 TextView modeView = (QMUIAlphaTextView) Calc3Activity.this.getCachedView(ViewIds.qtv_calc);
-                j_2.d(modeView, "qtv_calc");
+                Intrinsics.checkNotNullExpressionValue(modeView, "qtv_calc");
                 // Only the label changes here. The new mode takes effect when calculate parses it.
                 modeView.setText((CharSequence) adapter.getItem(position));
             }
         };
-        com.qmuiteam.qmui.widget.popup.c popup = (com.qmuiteam.qmui.widget.popup.c) d_2.a(this, e_2.h(this), e_2.a(this, 200), adapter, itemClickListener);
-        popup.M(1);
-        popup.E(3);
-        popup.P(0);
-        popup.G(0);
-        com.talretix.education.bthree.R(true);
-        popup.F(false);
-        popup.L(e_2.a(this, 5));
-        popup.k(h_2.h(this));
+        com.qmuiteam.qmui.widget.popup.QMUIPopup popup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) QMUIPopups.listPopup(this, QMUIDisplayHelper.getScreenWidth(this), QMUIDisplayHelper.dp2px(this, 200), adapter, itemClickListener);
+        popup.preferredDirection(1);
+        popup.animStyle(3);
+        popup.edgeProtection(0);
+        popup.offsetX(0);
+        popup.shadow(true);
+        popup.arrow(false);
+        popup.radius(QMUIDisplayHelper.dp2px(this, 5));
+        popup.skinManager(QMUISkinManager.defaultInstance(this));
         // Every dismiss turns the arrow back to 0 degrees, undoing the 180-degree turn made when
         // the popup opens.
-        popup.g(new PopupWindow.OnDismissListener() {
+        popup.onDismiss(new PopupWindow.OnDismissListener() {
             public final void onDismiss() {
                 ImageView arrow = (ImageView) Calc3Activity.this.getCachedView(ViewIds.iv_arrow);
                 ViewPropertyAnimator animator = arrow.animate();
@@ -246,8 +246,8 @@ public final class Calc3Activity extends BaseActivity {
                 animator.rotation(rotation).start();
             }
         });
-        Object shownPopup = popup.V((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc));
-        popupRef.a = (Object) shownPopup;
+        Object shownPopup = popup.show((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc));
+        popupRef.element = (Object) shownPopup;
         ImageView arrowView = (ImageView) this.getCachedView(ViewIds.iv_arrow);
         ViewPropertyAnimator animator = arrowView.animate();
         long duration = 200L;

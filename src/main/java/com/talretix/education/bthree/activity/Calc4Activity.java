@@ -15,9 +15,9 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c.a.o.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import h.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -61,8 +61,8 @@ public final class Calc4Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).v("扭矩计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("扭矩计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc4Activity.this.finish();
@@ -70,7 +70,7 @@ public final class Calc4Activity extends BaseActivity {
         });
         EditText input;
         input = (EditText) this.getCachedView(ViewIds.et_num1);
-        j_2.d(input, "et_num1");
+        Intrinsics.checkNotNullExpressionValue(input, "et_num1");
         // Editing the first input clears the previous result.
         input.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,12 +81,12 @@ public final class Calc4Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
         input = (EditText) this.getCachedView(ViewIds.et_num2);
-        j_2.d(input, "et_num2");
+        Intrinsics.checkNotNullExpressionValue(input, "et_num2");
         // Editing the second input clears it as well.
         input.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -97,7 +97,7 @@ public final class Calc4Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
@@ -123,7 +123,7 @@ public final class Calc4Activity extends BaseActivity {
             @Override
             public final void run() {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
-                j_2.d(resultView, "tv_calc_result");
+                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 StringBuilder builder = new StringBuilder();
                 StringBuilder prefixed = builder.append("计算结果：");
                 // Torque = 9550 × power / speed. For example, power 10 and speed 1450 give 95500 /
@@ -143,7 +143,7 @@ public final class Calc4Activity extends BaseActivity {
      */
     private final void calculate() {
         EditText num1Input = (EditText) this.getCachedView(ViewIds.et_num1);
-        j_2.d(num1Input, "et_num1");
+        Intrinsics.checkNotNullExpressionValue(num1Input, "et_num1");
         String num1 = num1Input.getText().toString();
         StringBuilder builder;
         if (num1.length() == 0) {
@@ -153,7 +153,7 @@ public final class Calc4Activity extends BaseActivity {
         } else {
             int num2Id = ViewIds.et_num2;
             EditText num2Input = (EditText) this.getCachedView(num2Id);
-            j_2.d(num2Input, "et_num2");
+            Intrinsics.checkNotNullExpressionValue(num2Input, "et_num2");
             String num2 = num2Input.getText().toString();
             if (num2.length() == 0) {
                 builder = new StringBuilder();
@@ -164,7 +164,7 @@ public final class Calc4Activity extends BaseActivity {
                 this.power = Double.parseDouble(num1);
                 this.speed = Double.parseDouble(num2);
                 this.requestAction();
-                g_2.a((EditText) this.getCachedView(num2Id));
+                QMUIKeyboardHelper.hideKeyboard((EditText) this.getCachedView(num2Id));
             }
         }
     }

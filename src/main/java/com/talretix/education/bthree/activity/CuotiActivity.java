@@ -24,11 +24,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * unflag it.
  */
 public class CuotiActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView     list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout      bannerView;
     private SelectItemAdapter adapter;
 
@@ -39,17 +39,17 @@ public class CuotiActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.v("错题重做");
-        topBar.n().setOnClickListener(this::onBackClick);
+        topBar.setTitle("错题重做");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         adapter = new SelectItemAdapter();
-        adapter.T(this::onItemClick);
-        adapter.V(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
 
         // A one-column grid, so the items show as a single list.
         list.setLayoutManager(new GridLayoutManager(this, 1));
         list.addItemDecoration(new GridSpacingItemDecoration(1, 1, 10));
-        adapter.O(QuestionDao.getFlaggedSelectItems());
+        adapter.setList(QuestionDao.getFlaggedSelectItems());
         list.setAdapter(adapter);
 
         showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
@@ -59,13 +59,13 @@ public class CuotiActivity extends BaseActivity {
         finish();
     }
 
-    private void onItemClick(com.chad.library.a.a.a quickAdapter, View v, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View v, int position) {
         // Only the list position is passed on, not the item itself.
         HangCeDatiActivity.startFromMistakes(this, position);
     }
 
-    private boolean onItemLongClick(com.chad.library.a.a.a quickAdapter, View v, int position) {
-        SelectItem item = (SelectItem) quickAdapter.x(position);
+    private boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View v, int position) {
+        SelectItem item = (SelectItem) quickAdapter.getItem(position);
         showDeleteDialog(item);
         // Returning false reports the long press as not consumed.
         return false;
@@ -76,7 +76,7 @@ public class CuotiActivity extends BaseActivity {
         // than edited in place.
         item.flag = 0;
         QuestionDao.updateSelectFlag(item);
-        adapter.O(QuestionDao.getFlaggedSelectItems());
+        adapter.setList(QuestionDao.getFlaggedSelectItems());
     }
 
     private void showDeleteDialog(SelectItem item) {

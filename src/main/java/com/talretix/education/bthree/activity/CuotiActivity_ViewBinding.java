@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,9 +16,12 @@ public class CuotiActivity_ViewBinding implements Unbinder {
     public CuotiActivity_ViewBinding(CuotiActivity CuotiActivity, View source) {
         // Each lookup needs its id in activity_cuoti_ui. Here the top bar id is R.id.topbar in
         // lowercase.
-        CuotiActivity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        CuotiActivity.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        CuotiActivity.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        CuotiActivity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        CuotiActivity.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        CuotiActivity.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,13 +11,13 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.talretix.education.bthree.R
 import com.talretix.education.bthree.ViewIds
 import com.talretix.education.bthree.adapter.AnswerSheetAdapter
@@ -62,7 +62,7 @@ class ExamActivity : BaseActivity() {
     private var type = -1                        // 练习类型
     var answerSheetAdapter = AnswerSheetAdapter(ArrayList())
     private var extraTitle = ""                 // 试题名称
-    private val positionLiveData = n<Int>()
+    private val positionLiveData = MutableLiveData<Int>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_exam
@@ -71,7 +71,7 @@ class ExamActivity : BaseActivity() {
     override fun initViews() {
         /** 关闭页面 */
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_back).setOnClickListener {
-            EventBus.getDefault().l(RefreshEvent())
+            EventBus.getDefault().post(RefreshEvent())
             finish()
         }
         /** 获取传入的数据 */
@@ -118,11 +118,11 @@ class ExamActivity : BaseActivity() {
             adapter = this@ExamActivity.adapter
             addOnScrollListener(createScrollListener())
         }
-        androidx.recyclerview.widget.k_2().attachToRecyclerView(findViewById(ViewIds.recycler_exam))
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(findViewById(ViewIds.recycler_exam))
         loadData()
 
         // 题号监听
-        positionLiveData.e(this) {
+        positionLiveData.observe(this) {
             val count = adapter.itemCount
             // Values outside the loaded range are ignored. This covers -1 after the last favorite
             // is removed, and positions not yet loaded.
@@ -155,7 +155,7 @@ class ExamActivity : BaseActivity() {
                 val lastPosition = layoutManager.findLastVisibleItemPosition()
                 // findLastVisibleItemPosition returns -1 (NO_POSITION) when nothing is laid out.
                 if (lastPosition == -1) return
-                positionLiveData.i(lastPosition)
+                positionLiveData.setValue(lastPosition)
             }
         }
     }
@@ -194,15 +194,15 @@ class ExamActivity : BaseActivity() {
     private fun bindControls() {
         /** 界面交互及各种点击事件 */
         if (totalCount > 0) {
-            positionLiveData.i(0)
+            positionLiveData.setValue(0)
             findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).setOnClickListener {
-                val position = positionLiveData.d() ?: 0
+                val position = positionLiveData.getValue() ?: 0
                 val item = adapter.getItem(position)
                 QuestionDao.toggleFavorite(item)
                 updateFavoriteIcon(item.favorite == 1) //收藏状态
                 //取消收藏进行本地数据处理
                 if (type == 8) {
-                    adapter.J(position)
+                    adapter.removeAt(position)
                     // Setting this to null makes the next open build a fresh sheet instead of
                     // reusing one made before the removal.
                     answerSheetDialog = null
@@ -217,9 +217,9 @@ class ExamActivity : BaseActivity() {
                     // After a removal, the same index now holds the next item. If the last item
                     // was removed, it steps back one. With nothing left, -1 is ignored by the
                     // observer.
-                    positionLiveData.i(if (position < adapter.itemCount) position else position - 1)
+                    positionLiveData.setValue(if (position < adapter.itemCount) position else position - 1)
                 } else {
-                    adapter.K(position, item)
+                    adapter.setData(position, item)
                 }
             }
             // 点击题号弹出答题卡
@@ -240,35 +240,35 @@ class ExamActivity : BaseActivity() {
             1 -> {
                 examList = QuestionDao.getExamsByTotalType(1, 1, pageIndex, subject)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             -1 -> {   //开始练习（根据层级）
                 examList = QuestionDao.getExamPage(level, this@ExamActivity.pageIndex)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             2 -> {
                 examList = QuestionDao.getRandomExamSet30And20(level)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             3 -> {   //经典题库
                 // Requires the page to hold at least 70 items. A shorter page throws
                 // IndexOutOfBoundsException.
                 examList = QuestionDao.getExamPage(level, this@ExamActivity.pageIndex).subList(20,70)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             5 -> {   //模拟考试
                 examList = QuestionDao.getRandomExamSet30And70(level)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             6 -> {   //热门
                 // Requires at least 130 items on the page, for the same reason.
                 examList = QuestionDao.getExamPage(level, this@ExamActivity.pageIndex).subList(70,130)
                 adapter.setReviewMode(true)
-                examList?.let { adapter.e(it) }
+                examList?.let { adapter.addData(it) }
             }
             7 -> {   //错题合集
                 showLoadingMessage("")
@@ -278,7 +278,7 @@ class ExamActivity : BaseActivity() {
                     examList = QuestionDao.getWrongQuestionExams()
                     runOnUiThread {
                         dismissLoading()
-                        examList?.let { adapter.e(it) }
+                        examList?.let { adapter.addData(it) }
                         bindControls()
                     }
                 }
@@ -289,7 +289,7 @@ class ExamActivity : BaseActivity() {
                     examList = QuestionDao.getFavoriteExams()
                     runOnUiThread {
                         dismissLoading()
-                        examList?.let { adapter.e(it) }
+                        examList?.let { adapter.addData(it) }
                         bindControls()
                     }
                 }
@@ -302,7 +302,7 @@ class ExamActivity : BaseActivity() {
                     examList = topicList
                     runOnUiThread {
                         dismissLoading()
-                        adapter.e(topicList)
+                        adapter.addData(topicList)
                     }
                 }
             }
@@ -313,7 +313,7 @@ class ExamActivity : BaseActivity() {
             // adapter's full count.
             if (currentPosition < examList!!.size - 1) {
                 currentPosition++
-                positionLiveData.i(currentPosition)
+                positionLiveData.setValue(currentPosition)
             } else {
                 showViewTip(findViewById(ViewIds.tv_top), "已经是最后一题")
             }
@@ -322,7 +322,7 @@ class ExamActivity : BaseActivity() {
         findViewById<QMUIAlphaTextView>(ViewIds.qtv_previous).setOnClickListener {
             if (currentPosition > 0) {
                 currentPosition--
-                positionLiveData.i(currentPosition)
+                positionLiveData.setValue(currentPosition)
             } else {
                 showViewTip(findViewById(ViewIds.tv_top), "已经是第一题")
             }
@@ -349,7 +349,7 @@ class ExamActivity : BaseActivity() {
         if (initialPosition != -1) {    // 有传入的下标时直接跳转
             currentPosition = initialPosition
             findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(currentPosition)
-            positionLiveData.i(currentPosition) // 也需要同步更新
+            positionLiveData.setValue(currentPosition) // 也需要同步更新
             return
         }
         // The sheet is built once, with the list and total as they are now, and reused on later
@@ -360,13 +360,13 @@ class ExamActivity : BaseActivity() {
             dialog.setContentView(R.layout.dialog_answer_sheet)
             val sheetList = examList
             answerSheetAdapter = AnswerSheetAdapter(sheetList)
-            answerSheetAdapter.T(AnswerSheetItemClickListener())
+            answerSheetAdapter.setOnItemClickListener(AnswerSheetItemClickListener())
             dialog.findViewById<RecyclerView>(ViewIds.recycler_answer_sheet).run {
                 // Six question numbers per row.
                 layoutManager = GridLayoutManager(this@ExamActivity, 6)
                 adapter = answerSheetAdapter
             }
-            answerSheetAdapter.setTotalCount(totalCount)
+            answerSheetAdapter.showNumbers(totalCount)
             dialog.window?.run {
                 this.setGravity(Gravity.BOTTOM)
                 this.setWindowAnimations(R.style.bottom_dialog_animation)
@@ -378,13 +378,13 @@ class ExamActivity : BaseActivity() {
         }
     }
 
-    private inner class AnswerSheetItemClickListener : d_2 {
-        override fun a(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private inner class AnswerSheetItemClickListener : OnItemClickListener {
+        override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (answerSheetDialog?.isShowing == true)
                 answerSheetDialog?.cancel()
             // This shadows the field. It is compared with the question on screen, so tapping the
             // current one only closes the sheet.
-            val currentPosition: Int = positionLiveData.d() ?: 0
+            val currentPosition: Int = positionLiveData.getValue() ?: 0
             if (currentPosition == position) return
             val count = adapter.itemCount
             // Targets already in the adapter are jumped to directly. Anything further is fetched
@@ -393,7 +393,7 @@ class ExamActivity : BaseActivity() {
                 this@ExamActivity.currentPosition = position
                 findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
                     this@ExamActivity.currentPosition)
-                positionLiveData.i(this@ExamActivity.currentPosition)
+                positionLiveData.setValue(this@ExamActivity.currentPosition)
             } else {     //抽取下一波
                 showLoadingMessage("")
                 thread {
@@ -411,7 +411,7 @@ class ExamActivity : BaseActivity() {
                     runOnUiThread {
                         dismissLoading()
                         if (list.isNotEmpty()) {
-                            adapter.e(list)
+                            adapter.addData(list)
                         }
                         // The fetch can return fewer items than asked, or none for other types, so
                         // the target is checked again against the adapter's size before jumping.
@@ -419,7 +419,7 @@ class ExamActivity : BaseActivity() {
                             this@ExamActivity.currentPosition = position
                             findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
                                 this@ExamActivity.currentPosition)
-                            positionLiveData.i(position)
+                            positionLiveData.setValue(position)
                         } else {
                             showViewError(findViewById(ViewIds.tv_top), "跳转失败")
                         }

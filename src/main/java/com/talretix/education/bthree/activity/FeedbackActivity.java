@@ -17,23 +17,23 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.iv_jianyi)
     ImageView        iv_jianyi;
-    @BindView
+    @BindView(R.id.iv_wenti)
     ImageView        iv_wenti;
-    @BindView
+    @BindView(R.id.etContent)
     EditText         etContent;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * Toggle states, 0 or 1. They only pick the icon; the submit branch never reads them.
      */
     private int jianyiState, wentiState;
-    @BindView
+    @BindView(R.id.et1)
     EditText  et1;
-    @BindView
+    @BindView(R.id.et2)
     EditText  et2;
 
     public FeedbackActivity() {
@@ -48,8 +48,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.v("我的").setTextColor(Color.WHITE);
-        topbar.o(R.mipmap.icon_back_white, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topbar.setTitle("我的").setTextColor(Color.WHITE);
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
 
         showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

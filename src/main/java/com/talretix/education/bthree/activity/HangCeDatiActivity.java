@@ -28,31 +28,31 @@ import java.util.List;
  * favorites, flagged mistakes or the whole bank, chosen by the intent extras read in initView.
  */
 public class HangCeDatiActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bottom)
     View bottom;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.tvAnswer)
     TextView tvAnswer;
-    @BindView
+    @BindView(R.id.tvPosition)
     TextView tvPosition;
-    @BindView
+    @BindView(R.id.tvA)
     TextView tvA;
-    @BindView
+    @BindView(R.id.tvB)
     TextView tvB;
-    @BindView
+    @BindView(R.id.tvC)
     TextView tvC;
-    @BindView
+    @BindView(R.id.tvD)
     TextView tvD;
-    @BindView
+    @BindView(R.id.tvTips)
     TextView tvTips;
-    @BindView
+    @BindView(R.id.tvJieda)
     TextView tvJieda;
-    @BindView
+    @BindView(R.id.layoutJieda)
     View layoutJieda;
 
     /**
@@ -252,12 +252,12 @@ public class HangCeDatiActivity extends BaseActivity {
      */
     private void updateFavoriteIcon() {
         ImageButton imageButton;
-        topBar.u();
+        topBar.removeAllRightViews();
         if (1 == currentItem.shoucang) {
-            imageButton = topBar.s(R.mipmap.shoucang_selected, R.id.top_bar_right_image);
+            imageButton = topBar.addRightImageButton(R.mipmap.shoucang_selected, R.id.top_bar_right_image);
             imageButton.setOnClickListener(view -> onUnfavoriteClick(view));
         } else {
-            imageButton = topBar.s(R.mipmap.shoucang_normal, R.id.top_bar_right_image);
+            imageButton = topBar.addRightImageButton(R.mipmap.shoucang_normal, R.id.top_bar_right_image);
             imageButton.setOnClickListener(view -> onFavoriteClick(view));
         }
     }
@@ -290,16 +290,16 @@ public class HangCeDatiActivity extends BaseActivity {
         // title and the starting position.
         showFavorites = getIntent().getBooleanExtra("isShoucang", false);
         showMistakes = getIntent().getBooleanExtra("isCuoti", false);
-        topBar.v(getIntent().getStringExtra("title"));
-        topBar.n().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Starts with the normal icon. showCurrentQuestion redraws it from the loaded item; with
         // no items it stays like this.
-        topBar.s(R.mipmap.shoucang_normal, R.id.top_bar_right_image).setOnClickListener(view2 ->
+        topBar.addRightImageButton(R.mipmap.shoucang_normal, R.id.top_bar_right_image).setOnClickListener(view2 ->
                 onTopBarFavoriteClick(view2));
         if (showFavorites) {
             bottom.setVisibility(View.GONE);
         } else if (showMistakes) {
-            topBar.v("错题重做");
+            topBar.setTitle("错题重做");
             position = getIntent().getIntExtra("cuotiPosition", 0);
         }
         loadItems();

@@ -78,4 +78,7 @@ public class HangCeDatiActivity_ViewBinding  implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,7 +22,7 @@ import com.talretix.education.bthree.base.AdSizeHelper;
 import com.talretix.education.bthree.base.AppConfig;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.talretix.education.bthree.base.TTAdHelper;
-import com.talretix.education.bthree.ui.CommonActivity;
+import com.talretix.education.bthree.common.CommonActivity;
 import com.talretix.education.bthree.entity.AdConfigModel;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
@@ -39,7 +39,7 @@ import k.f.i.r;
  * MainActivity. Every path ends in goToMain, which finishes this activity.
  */
 public class LauncherActivity extends CommonActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -62,14 +62,14 @@ public class LauncherActivity extends CommonActivity {
     private void fetchAdConfig() {
         r request = p.n("api/queryConfigByKey");
         request.q("key", AppConfig.getConfigKey());
-        f_2 future = request.b(AdConfigModel.class).g(h_2.c(this));
-        future.a(new g.a.a.g.a<AdConfigModel>() {
+        f_2 future = request.b(AdConfigModel.class).to(h_2.c(this));
+        future.a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(AdConfigModel response) {
+            public void onNext(AdConfigModel response) {
                 // adMode precedence: the vacation value first, then status "0" forces 0, then an
                 // explicit adMode of "1" or "2" overrides both.
                 boolean shouldCloseAd = false;
@@ -246,14 +246,14 @@ public class LauncherActivity extends CommonActivity {
     private void fetchAppConfig() {
         r request = p.n("api/queryConfigByKey");
         request.q("key", "com.talretix.education.bthree");
-        f_2 future = request.b(AdConfigModel.class).g(h_2.c(this));
-        future.a(new g.a.a.g.a<AdConfigModel>() {
+        f_2 future = request.b(AdConfigModel.class).to(h_2.c(this));
+        future.a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(AdConfigModel response) {
+            public void onNext(AdConfigModel response) {
                 boolean shouldCloseAd = false;
                 if (response.getCode() == 200) {
                     Map<String, String> obj = response.getObj();

@@ -16,4 +16,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         launcherActivity.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

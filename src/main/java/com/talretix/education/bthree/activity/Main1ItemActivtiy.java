@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.adapter.ToolsIconAdapter;
 import com.talretix.education.bthree.adapter.ToolsTitleAdapter;
@@ -19,22 +19,22 @@ import com.talretix.education.bthree.decoration.GridSpacingItemDecoration;
 import com.talretix.education.bthree.entity.ToolsModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Lists either the handbook entries (type 0) or the calculators (type 1), chosen by the "type"
  * extra, which defaults to 0.
  */
 public class Main1ItemActivtiy extends BaseActivity {
-    @BindView
+    @BindView(R.id.back)
     QMUIAlphaImageButton back;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
     private void onBackClick(View view) {
@@ -42,10 +42,10 @@ public class Main1ItemActivtiy extends BaseActivity {
     }
 
     // 前三项共用通用计算页，其余各有单独页面
-    private void onCalcItemClick(ToolsIconAdapter toolsIconAdapter, com.chad.library.a.a.a listAdapter, View view, int position) {
-        ToolsModel toolsModel = toolsIconAdapter.x(position);
+    private void onCalcItemClick(ToolsIconAdapter toolsIconAdapter, com.chad.library.adapter.base.BaseQuickAdapter listAdapter, View view, int position) {
+        ToolsModel toolsModel = toolsIconAdapter.getItem(position);
         if (position < 3) {
-            Calc1Activity.starter.start(context, toolsModel.getTitle());
+            Calc1Activity.starter.start3(context, toolsModel.getTitle());
         } else if (position == 3) {
             startActivity(new Intent(context, Calc2Activity.class));
         } else if (position == 4) {
@@ -55,10 +55,10 @@ public class Main1ItemActivtiy extends BaseActivity {
         }
     }
 
-    private void onToolItemClick(ToolsTitleAdapter toolsTitleAdapter, com.chad.library.a.a.a listAdapter, View view, int position) {
-        ToolsModel toolsModel = toolsTitleAdapter.x(position);
+    private void onToolItemClick(ToolsTitleAdapter toolsTitleAdapter, com.chad.library.adapter.base.BaseQuickAdapter listAdapter, View view, int position) {
+        ToolsModel toolsModel = toolsTitleAdapter.getItem(position);
         // Each handbook entry opens WebActivity with its title and path.
-        WebActivity.starter.start(context, toolsModel.getTitle(), toolsModel.getPath());
+        WebActivity.Companion.start(context, toolsModel.getTitle(), toolsModel.getPath());
     }
 
     /**
@@ -67,13 +67,13 @@ public class Main1ItemActivtiy extends BaseActivity {
      * list.
      */
     private void setupList(int type) {
-        com.chad.library.a.a.a adapter;
-        d_2 onItemClickListener;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter;
+        OnItemClickListener onItemClickListener;
         if (type == 0) {
             ToolsTitleAdapter toolsTitleAdapter = new ToolsTitleAdapter(ToolsModel.loadTools2());
             adapter = toolsTitleAdapter;
             list.setLayoutManager(new GridLayoutManager(context, 2));
-            list.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(context, 12), e_2.a(context, 17)));
+            list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 17)));
             list.setAdapter(adapter);
             onItemClickListener = (adp, view, pos) -> onToolItemClick(toolsTitleAdapter, adp, view, pos);
         } else if (type != 1) {
@@ -82,11 +82,11 @@ public class Main1ItemActivtiy extends BaseActivity {
             ToolsIconAdapter toolsIconAdapter = new ToolsIconAdapter(ToolsModel.loadTools3());
             adapter = toolsIconAdapter;
             list.setLayoutManager(new GridLayoutManager(context, 1));
-            list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(context, 16), e_2.a(context, 17)));
+            list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 17)));
             list.setAdapter(adapter);
             onItemClickListener = (adp, view, pos) -> onCalcItemClick(toolsIconAdapter, adp, view, pos);
         }
-        adapter.T(onItemClickListener);
+        adapter.setOnItemClickListener(onItemClickListener);
     }
 
     @Override

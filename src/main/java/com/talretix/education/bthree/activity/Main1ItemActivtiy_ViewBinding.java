@@ -20,4 +20,8 @@ public class Main1ItemActivtiy_ViewBinding implements Unbinder {
         target.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
         target.back = Utils.findRequiredViewAsType(view, R.id.back, "field 'back'", QMUIAlphaImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

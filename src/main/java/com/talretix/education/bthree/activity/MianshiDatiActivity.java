@@ -58,9 +58,9 @@ public class MianshiDatiActivity extends BaseActivity {
         showFavoritesOnly = getIntent().getBooleanExtra("isShoucang", false);
         String id = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
-        topBar.v(title);
-        topBar.n().setOnClickListener(this::onBackClick);
-        topBar.s(R.mipmap.shoucang_normal, R.id.top_bar_right_image)
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.shoucang_normal, R.id.top_bar_right_image)
                 .setOnClickListener(this::onTopBarFavoriteClick);
 
         if (showFavoritesOnly) {
@@ -125,12 +125,12 @@ public class MianshiDatiActivity extends BaseActivity {
 
     private void updateFavoriteButton() {
         // clear right places
-        topBar.u();
+        topBar.removeAllRightViews();
         if (1 == currentItem.shoucang) {
-            topBar.s(R.mipmap.shoucang_selected, R.id.top_bar_right_image)
+            topBar.addRightImageButton(R.mipmap.shoucang_selected, R.id.top_bar_right_image)
                     .setOnClickListener(this::onCancelFavoriteClick);
         } else {
-            topBar.s(R.mipmap.shoucang_normal, R.id.top_bar_right_image)
+            topBar.addRightImageButton(R.mipmap.shoucang_normal, R.id.top_bar_right_image)
                     .setOnClickListener(this::onAddFavoriteClick);
         }
     }

@@ -34,4 +34,8 @@ public class MianshiDatiActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -72,14 +72,14 @@ public class PrivacyActivity extends CommonActivity {
         });
 
         if (type == 0) {
-            topBar.v("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.v("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.n().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {
@@ -97,10 +97,10 @@ public class PrivacyActivity extends CommonActivity {
         requestModel.q("channelId", ChannelIdConfig.getValue());
 
         requestModel.b(PolicyInfoModel.class)
-                .g(h_2.c(this))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this))
+                .a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
@@ -112,7 +112,7 @@ public class PrivacyActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void e(PolicyInfoModel result) {
+                    public void onNext(PolicyInfoModel result) {
                         System.out.println("onNext: " + result);
                         if (result.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
@@ -131,10 +131,10 @@ public class PrivacyActivity extends CommonActivity {
         requestModel.q("channelId", ChannelIdConfig.getValue());
 
         requestModel.b(PolicyInfoModel.class)
-                .g(h_2.c(this))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this))
+                .a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
@@ -146,7 +146,7 @@ public class PrivacyActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void e(PolicyInfoModel result) {
+                    public void onNext(PolicyInfoModel result) {
                         System.out.println("onNext: " + result);
                         if (result.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());

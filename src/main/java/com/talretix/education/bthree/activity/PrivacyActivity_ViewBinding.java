@@ -14,4 +14,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

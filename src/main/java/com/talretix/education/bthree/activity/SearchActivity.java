@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity {
                         if (list == null || list.isEmpty()) {
                             SearchActivity.this.showTip(input, "没有找到要查询的内容");
                         } else {
-                            ExamActivity.Companion.startWithKeyword(context, 9, keyword);
+                            ExamActivity.Companion.startWithTitle(context, 9, keyword);
                         }
                         hideLoading();
                     }

@@ -30,4 +30,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ import com.talretix.education.bthree.entity.ExamModel;
 import com.talretix.education.bthree.data.QuestionDao;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -40,31 +40,31 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.n().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(context, 11), e_2.a(context, 11)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 11)));
         adapter = new ExamTitleAdapter(null);
         list1.setAdapter(adapter);
 
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0:
-                topBar.v("优质训练集");
-                adapter.O(examList.subList(200, 300));
+                topBar.setTitle("优质训练集");
+                adapter.setList(examList.subList(200, 300));
                 break;
             case 1:
-                topBar.v("更多合集");
-                adapter.O(examList.subList(300, 500));
+                topBar.setTitle("更多合集");
+                adapter.setList(examList.subList(300, 500));
                 break;
         }
 
-        adapter.T(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanners(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ExamActivity.Companion.startWithIndex(context, -1, position);
+        ExamActivity.Companion.startWithPosition(context, -1, position);
     }
 
     private void onBackClick(View v) {

@@ -17,4 +17,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
       target.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
       target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -47,8 +47,8 @@ public class SimplePlayer extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.v(title);
-        topBar.n().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         //设置视频源
         videoPlayer.l(rawId, null);

@@ -16,4 +16,8 @@ public class SimplePlayer_ViewBinding implements Unbinder {
         target.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
         target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,11 +29,11 @@ public final class StartActivity extends CommonActivity {
             //点击弹窗中的同意
             @Override
             public void onPositiveClick() {
-                org.jetbrains.anko.b.a.c(StartActivity.this, LauncherActivity.class, new Pair[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
                 finish();
             }
         })) {
-            org.jetbrains.anko.b.a.c(this, LauncherActivity.class, new Pair[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[0]);
             finish();
         }
     }

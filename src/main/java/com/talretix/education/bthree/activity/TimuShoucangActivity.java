@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.base.BaseActivity;
-import com.talretix.education.bthree.page.PageFragment;
+import com.talretix.education.bthree.common.PageFragment;
 import com.talretix.education.bthree.fragment.TimuShoucangFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;

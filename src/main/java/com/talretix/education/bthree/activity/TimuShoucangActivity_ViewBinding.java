@@ -39,4 +39,8 @@ public class TimuShoucangActivity_ViewBinding implements Unbinder {
     });
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

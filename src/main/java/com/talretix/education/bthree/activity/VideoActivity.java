@@ -21,7 +21,7 @@ import com.talretix.education.bthree.entity.TiktokBean;
 import com.talretix.education.bthree.entity.VideoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.common.util.display.DensityUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class VideoActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new GridLayoutManager(activity, 2));
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(activity, 15), DensityUtils.dp2px(activity, 15)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 15)));
         // Created without data. The grid is filled only after the type switch below.
         adapter = new VideoAdapter(null);
         list1.setAdapter(adapter);
@@ -85,8 +85,8 @@ public class VideoActivity extends BaseActivity {
 
         }
 
-        adapter.O(videos);
-        adapter.T(this::onItemClick);
+        adapter.setList(videos);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
@@ -104,7 +104,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        currentVideo = this.adapter.x(position);
+        currentVideo = this.adapter.getItem(position);
         SimplePlayer.start(activity, currentVideo.title, currentVideo.url);
     }
 }

@@ -21,4 +21,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,7 +18,7 @@ import com.talretix.education.bthree.decoration.GridSpacingItemDecoration;
 import com.talretix.education.bthree.entity.WordModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.common.util.display.DensityUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class WordsActivity extends BaseActivity {
     @BindView(R.id.topBar)
@@ -44,12 +44,12 @@ public class WordsActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         list1.setLayoutManager(new GridLayoutManager(activity, 2));
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(activity, 15), DensityUtils.dp2px(activity, 15)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 15)));
         // Skips the first 20 entries of WordModel.getData(). With 50 entries, 30 are shown and
         // position 0 is entry 20. Fewer than 20 entries makes subList throw.
         adapter = new WordAdapter(WordModel.getData().subList(20,WordModel.getData().size()));
         list1.setAdapter(adapter);
-        adapter.T(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
@@ -58,7 +58,7 @@ public class WordsActivity extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        currentWord = this.adapter.x(position);
+        currentWord = this.adapter.getItem(position);
         App.getInstance().copyToClipboard(currentWord);
     }
 }

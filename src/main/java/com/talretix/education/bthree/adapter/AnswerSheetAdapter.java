@@ -56,7 +56,7 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
         for (int i = 1; i <= number; i++) {
             items.add(i);
         }
-        O(items);
+        setList(items);
     }
 
     /**

@@ -31,8 +31,8 @@ public class BannerImageAdapter extends BannerAdapter<VideoModel, BannerImageAda
         // does not keep its old image load.
         Glide.with(imageHolder.itemView)
                 .load(data.img)
-                .X(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageHolder.imageView);
     }
 

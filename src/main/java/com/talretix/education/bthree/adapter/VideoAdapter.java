@@ -23,7 +23,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         // Loading into the same ImageView replaces any request left from a recycled row.
         Glide.with(getContext())
                 .load(item.img)
-                .P(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
     }

@@ -25,7 +25,7 @@ public class VideoGridAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolde
         // finishes.
         Glide.with(getContext())
                 .load(item.img)
-                .P(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
     }

@@ -1,7 +1,7 @@
 package com.talretix.education.bthree.entity;
 
-import f.a.b.f_2;
-import f.a.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,10 +22,10 @@ public class TiktokBean extends LitePalSupport {
     public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
 
         // Gson type token for a list of beans
-        Type listType = new a<ArrayList<TiktokBean>>(){}.getType();
+        Type listType = new TypeToken<ArrayList<TiktokBean>>(){}.getType();
 
         // The anonymous subclass keeps the ArrayList<TiktokBean> element type past erasure. The
         // List cast is unchecked.
-        return (List<TiktokBean>) new f_2().i(str, listType);
+        return (List<TiktokBean>) new Gson().fromJson(str, listType);
     }
 }

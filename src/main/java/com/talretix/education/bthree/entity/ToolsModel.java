@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import com.talretix.education.bthree.R;
 
-import h.x.d.g_2;
-import h.x.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class ToolsModel {
     private String path = "";
 
     public ToolsModel(String title, int icon, int color) {
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
         this.color = color;
@@ -33,8 +33,8 @@ public final class ToolsModel {
      */
     public ToolsModel(String title, int icon, int color, String path) {
         this(title, icon, color);
-        j_2.e(title, "title");
-        j_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 
@@ -71,7 +71,7 @@ public final class ToolsModel {
     }
 
     public final void setPath(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.path = str;
     }
 
@@ -83,7 +83,7 @@ public final class ToolsModel {
          * The argument is ignored and only forwards to the private constructor. The outer class
          * passes null here.
          */
-        public /* synthetic */ Companion(g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

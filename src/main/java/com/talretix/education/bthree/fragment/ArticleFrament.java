@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
 
-import support.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Shows one article at a time. Horizontal swipes on the background step through the list, and the
@@ -57,7 +57,7 @@ public class ArticleFrament extends BaseFragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     protected void initView() {
-        topBar.v("器材").setTextSize(DisplayHelper.sp2px(mContext, 24));
+        topBar.setTitle("器材").setTextSize(QMUIDisplayHelper.sp2px(mContext, 24));
 
         // Returning true consumes every event, which is needed to keep receiving MOVE and UP after
         // DOWN.

@@ -27,4 +27,8 @@ public class ArticleFrament_ViewBinding implements Unbinder {
         fragment.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", QMUIAlphaImageButton.class);
         fragment.bgv = Utils.findRequiredViewAsType(source, R.id.bgv, "field 'bgv'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.activity.ExamActivity;
 import com.talretix.education.bthree.adapter.PracticeAdapter;
@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
 
-import support.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 答题模块
@@ -45,19 +45,19 @@ public class Main1Fragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.v("题库").setTextSize(DisplayHelper.sp2px(mContext, 24));
+        topBar.setTitle("题库").setTextSize(QMUIDisplayHelper.sp2px(mContext, 24));
         list1.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new PracticeAdapter(examList);
         list1.setAdapter(adapter);
-        adapter.d(R.id.start);
-        adapter.Q(this::onItemClick);
+        adapter.addChildClickViewIds(R.id.start);
+        adapter.setOnItemChildClickListener(this::onItemClick);
     }
 
 
     /**
      * Only the row position is recorded; the exam starts later in onPostLoad.
      */
-    private void onItemClick(a baseAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         pendingPosition = i;
         requestPostLoad();
     }

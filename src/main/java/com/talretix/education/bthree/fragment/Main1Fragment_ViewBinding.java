@@ -42,4 +42,8 @@ public class Main1Fragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

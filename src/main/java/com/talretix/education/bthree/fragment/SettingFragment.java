@@ -31,7 +31,7 @@ public class SettingFragment extends PageFragment {
 
     @Override
     protected void initView() {
-        topBar.v("我的").setTextColor(Color.WHITE);
+        topBar.setTitle("我的").setTextColor(Color.WHITE);
         // The icon reflects the stored NoticeSettings flag each time the view is built.
         if (NoticeSettings.isNoticeEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -58,4 +58,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.activity.HangCeDatiActivity;
 import com.talretix.education.bthree.activity.MianshiDatiActivity;
@@ -51,26 +51,26 @@ public class TimuShoucangFragment extends PageFragment {
         list.addItemDecoration(new GridSpacingItemDecoration(1, 1, 10));
         if (selectMode) {
             selectAdapter = new SelectItemAdapter();
-            selectAdapter.T(this::onSelectItemClick);
+            selectAdapter.setOnItemClickListener(this::onSelectItemClick);
             list.setAdapter(selectAdapter);
             loadFavorites();
         } else {
             operatorAdapter = new FavoriteAdapter();
-            operatorAdapter.T(this::onOperatorItemClick);
+            operatorAdapter.setOnItemClickListener(this::onOperatorItemClick);
             list.setAdapter(operatorAdapter);
             loadFavorites();
         }
     }
 
-    private void onSelectItemClick(a baseAdapter, View view, int i) {
+    private void onSelectItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         // The cast matches the adapter built in initView, because each handler is registered only
         // on its own adapter.
-        SelectItem item = (SelectItem) baseAdapter.x(i);
-        HangCeDatiActivity.start(getActivity(), item.id + "", "选择题");
+        SelectItem item = (SelectItem) baseAdapter.getItem(i);
+        HangCeDatiActivity.startFromFavorites(getActivity(), item.id + "", "选择题");
     }
 
-    private void onOperatorItemClick(a baseAdapter, View view, int i) {
-        OpratorItem item = (OpratorItem) baseAdapter.x(i);
+    private void onOperatorItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
+        OpratorItem item = (OpratorItem) baseAdapter.getItem(i);
         MianshiDatiActivity.start(getActivity(), String.valueOf(item.id), "操作题");
     }
 
@@ -80,7 +80,7 @@ public class TimuShoucangFragment extends PageFragment {
      */
     private void loadFavorites() {
         List items;
-        a adapter;
+        BaseQuickAdapter adapter;
         if (selectMode) {
             items = QuestionDao.getFavoriteSelectItems();
             adapter = selectAdapter;
@@ -88,6 +88,6 @@ public class TimuShoucangFragment extends PageFragment {
             items = QuestionDao.getFavoriteOpratorItems();
             adapter = operatorAdapter;
         }
-        adapter.O(items);
+        adapter.setList(items);
     }
 }

@@ -16,4 +16,8 @@ public class TimuShoucangFragment_ViewBinding implements Unbinder {
     public TimuShoucangFragment_ViewBinding(TimuShoucangFragment target, View source) {
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talretix.education.bthree.R;
 import com.talretix.education.bthree.activity.SimplePlayer;
 import com.talretix.education.bthree.activity.VideoActivity;
@@ -29,7 +29,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class VideoFrament extends BaseFragment {
 
@@ -53,9 +53,9 @@ public class VideoFrament extends BaseFragment {
 
     @Override
     protected void initView() {
-        QMUIQQFaceView titleView = topBar.v("首页");
+        QMUIQQFaceView titleView = topBar.setTitle("首页");
         titleView.setTextColor(Color.BLACK);
-        titleView.setTextSize(DisplayHelper.sp2px(mContext, 24));
+        titleView.setTextSize(QMUIDisplayHelper.sp2px(mContext, 24));
 
         // Banner entries and grid entries come from two different JSON assets. Both are parsed
         // again every time the view is built.
@@ -88,10 +88,10 @@ public class VideoFrament extends BaseFragment {
         // Two columns with a 27dp gap between them and 24dp above every row after the first. The
         // left cell gets about half the gap on its right, and the right cell gets the rest on its
         // left.
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, DisplayHelper.dp2px(mContext, 24), DisplayHelper.dp2px(mContext, 27)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 24), QMUIDisplayHelper.dp2px(mContext, 27)));
         adapter = new TabAdapter(list);
         list1.setAdapter(adapter);
-        adapter.T(this::onVideoItemClick);
+        adapter.setOnItemClickListener(this::onVideoItemClick);
     }
 
     /**
@@ -116,8 +116,8 @@ public class VideoFrament extends BaseFragment {
         topBar.post(() -> playSelected());
     }
 
-    private void onVideoItemClick(a baseAdapter, View view, int i) {
-        selectedVideo = adapter.x(i);
+    private void onVideoItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
+        selectedVideo = adapter.getItem(i);
         requestPostLoad();
     }
 

@@ -40,4 +40,7 @@ public class VideoFrament_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }
