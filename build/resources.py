@@ -112,6 +112,8 @@ def main():
     with zipfile.ZipFile(apk, "a", zipfile.ZIP_DEFLATED) as z:
         for root, _, files in os.walk(assets):
             for file in files:
+                if file.endswith(".sql"):  # the readable source of QueXin.db stays out of the APK
+                    continue
                 path = os.path.join(root, file)
                 z.write(path, "assets/" + os.path.relpath(path, assets).replace(os.sep, "/"))
 

@@ -9,7 +9,7 @@ public final class AppConfig {
     public static final String umengAppKey = "65a8f0c2a7208a5af19c3e01";
 
     /** Base URL of the config server; the system property bthree.baseUrl points it elsewhere. */
-    public static final String baseUrl = System.getProperty("bthree.baseUrl", "http://203.0.113.10/");
+    public static String baseUrl = System.getProperty("bthree.baseUrl", "http://203.0.113.10/");
 
     /** Ads are off when true; the config from the server and a failed ad SDK init set it. */
     public static boolean adClosed = false;
