@@ -81,6 +81,10 @@ public abstract class AppTestBase {
         return start(expected, intent);
     }
 
+    static Intent nextIntent(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** The activity the given one started last, left for next() to take. */
     static Intent started(Activity from) {
         return shadowOf(from).peekNextStartedActivity();

@@ -79,7 +79,7 @@ class ExamActivity : BaseActivity() {
         initialPosition = intent.getIntExtra("pos", -1)
         subject = intent.getStringExtra("sub")
         // 处理当前标题
-        extraTitle = intent.getStringExtra("title").toString()
+        extraTitle = (intent.getStringExtra("title") as String?).toString()
         // getStringExtra gives null when "title" is absent, and toString() turns that into the
         // text "null", so both that text and an empty string fall back to the default title.
         title = if (extraTitle.isNotEmpty() && extraTitle != "null") extraTitle else getDefaultTitle()
