@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.talretix.education.bthree.base.AppConfig;
 import com.talretix.education.bthree.base.BaseActivity;
 
@@ -122,12 +123,35 @@ public abstract class AppTestBase {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
+        if (view instanceof QMUIQQFaceView) {
+            texts.add(((QMUIQQFaceView) view).getText().toString());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The shown view whose text is the given one. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the dialog shown last (tips, loading, alerts). */
