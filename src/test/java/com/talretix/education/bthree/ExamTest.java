@@ -88,8 +88,8 @@ public class ExamTest extends AppTestBase {
         RecyclerView list = exam.findViewById(R.id.recycler_exam);
         assertEquals(500, list.getAdapter().getItemCount());
 
-        assertEquals(R.mipmap.icon_yes, shadowOf(numbers.findViewHolderForAdapterPosition(0).itemView.getBackground()).getCreatedFromResId());
-        assertEquals(R.mipmap.icon_no, shadowOf(numbers.findViewHolderForAdapterPosition(1).itemView.getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_yes, shadowOf(numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_no, shadowOf(numbers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item).getBackground()).getCreatedFromResId());
         ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) numbers.getAdapter()).getOnItemClickListener()
                 .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) numbers.getAdapter(), numbers, 509);
         idle();

@@ -42,7 +42,10 @@ import org.robolectric.shadows.util.DataSource;
 public class ScreensTest extends AppTestBase {
 
     static View item(View root, int listId, int position) {
-        return ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        idleFor(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static int count(View root, int listId) {
