@@ -12,8 +12,10 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class CuotiActivity_ViewBinding implements Unbinder {
+    private CuotiActivity target;
 
     public CuotiActivity_ViewBinding(CuotiActivity CuotiActivity, View source) {
+        this.target = CuotiActivity;
         // Each lookup needs its id in activity_cuoti_ui. Here the top bar id is R.id.topbar in
         // lowercase.
         CuotiActivity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -23,5 +25,13 @@ public class CuotiActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CuotiActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topBar = null;
+        target.list = null;
+        target.bannerView = null;
     }
 }

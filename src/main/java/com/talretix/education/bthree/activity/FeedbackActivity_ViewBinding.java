@@ -13,12 +13,14 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
+    private FeedbackActivity target;
 
     /**
      * Binds fields by id and sends clicks on iv_jianyi, iv_wenti and submit to the same onClick,
      * which switches on the id.
      */
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        this.target = target;
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
         // The view is looked up once and used both for the field and for the listener.
         View view = Utils.findRequiredView(source, R.id.iv_jianyi, "field 'iv_jianyi' and method 'onClick'");
@@ -57,5 +59,17 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        FeedbackActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topbar = null;
+        target.iv_jianyi = null;
+        target.iv_wenti = null;
+        target.etContent = null;
+        target.bannerView = null;
+        target.et1 = null;
+        target.et2 = null;
     }
 }

@@ -16,7 +16,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * missing from the layout makes binding throw.
  */
 public class HangCeDatiActivity_ViewBinding  implements Unbinder {
+    private HangCeDatiActivity target;
+
     public HangCeDatiActivity_ViewBinding(HangCeDatiActivity targetActivity, View view) {
+        this.target = targetActivity;
         // The layout id is topbar while the field is topBar. The quoted names only appear in error
         // messages.
         targetActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -80,5 +83,23 @@ public class HangCeDatiActivity_ViewBinding  implements Unbinder {
 
     @Override
     public void unbind() {
+        HangCeDatiActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topBar = null;
+        target.tvQuestion = null;
+        target.tvAnswer = null;
+        target.tvPosition = null;
+        target.tvA = null;
+        target.tvB = null;
+        target.tvC = null;
+        target.tvD = null;
+        target.tvTips = null;
+        target.tvJieda = null;
+        target.layoutJieda = null;
+        target.bottom = null;
+        target.bannerView = null;
     }
 }

@@ -13,7 +13,10 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 public class Main1ItemActivtiy_ViewBinding implements Unbinder {
+    private Main1ItemActivtiy target;
+
     public Main1ItemActivtiy_ViewBinding(Main1ItemActivtiy target, View view) {
+        this.target = target;
         target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
         target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
@@ -23,5 +26,15 @@ public class Main1ItemActivtiy_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        Main1ItemActivtiy target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.title = null;
+        target.list = null;
+        target.bannerView = null;
+        target.bannerView2 = null;
+        target.back = null;
     }
 }

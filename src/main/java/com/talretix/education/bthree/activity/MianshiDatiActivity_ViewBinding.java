@@ -12,7 +12,10 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MianshiDatiActivity_ViewBinding implements Unbinder {
+  private MianshiDatiActivity target;
+
   public MianshiDatiActivity_ViewBinding(MianshiDatiActivity target, View view) {
+    this.target = target;
       target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
       target.tvQuestion = Utils.findRequiredViewAsType(view, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
       target.tvPosition = Utils.findRequiredViewAsType(view, R.id.tvPosition, "field 'tvPosition'", TextView.class);
@@ -35,7 +38,18 @@ public class MianshiDatiActivity_ViewBinding implements Unbinder {
     });
   }
 
-    @Override
-    public void unbind() {
+  @Override
+  public void unbind() {
+    MianshiDatiActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
     }
+    this.target = null;
+    target.topBar = null;
+    target.tvQuestion = null;
+    target.tvPosition = null;
+    target.tvJieda = null;
+    target.bottom = null;
+    target.bannerView = null;
+  }
 }

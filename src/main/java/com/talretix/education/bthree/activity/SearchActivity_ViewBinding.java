@@ -11,7 +11,10 @@ import butterknife.internal.Utils;
 import com.talretix.education.bthree.R;
 
 public class SearchActivity_ViewBinding implements Unbinder {
+    private SearchActivity target;
+
     public SearchActivity_ViewBinding(SearchActivity target, View view) {
+        this.target = target;
         target.input = Utils.findRequiredViewAsType(view, R.id.input, "field 'input'", EditText.class);
         target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         target.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
@@ -33,5 +36,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SearchActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.input = null;
+        target.bannerView = null;
+        target.bannerView2 = null;
     }
 }

@@ -17,7 +17,10 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
  * throws here instead of leaving a null field.
  */
 public class TimuShoucangActivity_ViewBinding implements Unbinder {
+  private TimuShoucangActivity target;
+
   public TimuShoucangActivity_ViewBinding(final TimuShoucangActivity target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
     View view;
@@ -40,7 +43,17 @@ public class TimuShoucangActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
-    @Override
-    public void unbind() {
+  @Override
+  public void unbind() {
+    TimuShoucangActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
     }
+    this.target = null;
+    target.topBar = null;
+    target.viewPager = null;
+    target.tvXuanze = null;
+    target.tvJianda = null;
+    target.bannerView = null;
+  }
 }

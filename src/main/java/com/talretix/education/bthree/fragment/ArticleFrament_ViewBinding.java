@@ -13,12 +13,15 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ArticleFrament_ViewBinding implements Unbinder {
+    private ArticleFrament target;
+
     /**
      * Each field is looked up by id and type. findRequiredViewAsType throws if an id is missing
      * from fragment_article or the view has another class, so layout edits must keep these ids and
      * types.
      */
     public ArticleFrament_ViewBinding(ArticleFrament fragment, View source) {
+        this.target = fragment;
         fragment.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         fragment.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView.class);
         fragment.move = Utils.findRequiredViewAsType(source, R.id.move, "field 'move'", ImageView.class);
@@ -30,5 +33,17 @@ public class ArticleFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ArticleFrament target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topBar = null;
+        target.img = null;
+        target.move = null;
+        target.title = null;
+        target.tvContent = null;
+        target.check = null;
+        target.bgv = null;
     }
 }

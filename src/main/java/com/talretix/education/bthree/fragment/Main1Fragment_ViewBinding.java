@@ -12,12 +12,15 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Main1Fragment_ViewBinding implements Unbinder {
+    private Main1Fragment target;
+
     /**
      * Binds the top bar and list, then routes clicks on img1, img2 and img3 to the one onClick,
      * which switches on the view id. Debouncing listeners ignore repeat clicks in quick
      * succession, so a double tap starts one exam.
      */
     public Main1Fragment_ViewBinding(final Main1Fragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
 
@@ -45,5 +48,12 @@ public class Main1Fragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        Main1Fragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topBar = null;
+        target.list1 = null;
     }
 }

@@ -11,7 +11,10 @@ import com.talretix.education.bthree.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
         // The top bar here uses the id topbar, not the topBar id used by the other fragments'
         // layouts.
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -60,5 +63,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SettingFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.topBar = null;
+        target.qib_user_notice = null;
     }
 }
