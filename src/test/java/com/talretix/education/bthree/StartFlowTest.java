@@ -1,6 +1,7 @@
 package com.talretix.education.bthree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,5 +32,23 @@ public class StartFlowTest extends AppTestBase {
         MainActivity main = next(launcher, MainActivity.class);
         QMUITabSegment tabs = main.findViewById(R.id.tabs);
         assertEquals(4, tabs.getTabCount());
+    }
+
+    @Test
+    public void decliningClosesTheAppAndAnAgreedStartGoesStraightOn() {
+        StartActivity declined = start(StartActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(declined.isFinishing());
+        assertNull(started(declined));
+
+        StartActivity first = start(StartActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowDialog.reset();
+        StartActivity again = start(StartActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(again.isFinishing());
+        assertEquals(LauncherActivity.class.getName(), started(again).getComponent().getClassName());
     }
 }
