@@ -58,6 +58,13 @@ public class MainTabsTest extends AppTestBase {
         RecyclerView grid = home.findViewById(R.id.list1);
         assertEquals(6, grid.getAdapter().getItemCount());
 
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        idle();
+        Intent bannerVideo = nextIntent(main);
+        assertEquals(SimplePlayer.class.getName(), bannerVideo.getComponent().getClassName());
+        assertEquals("https://videos.example.com/fire/01.mp4", bannerVideo.getStringExtra("rawId"));
+
         item(home, R.id.list1, 1).performClick();
         idle();
         Intent player = nextIntent(main);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AlertDialog;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.activity.PrivacyActivity;
 
 /**
  * The privacy consent asked on the first start. It is shown until the user agrees; agreeing is
@@ -45,11 +44,8 @@ public final class PrivacyDialog {
                     listener.onPositiveClick();
                 })
                 .setNegativeButton("不同意", (d, which) -> listener.onNegtiveClick())
-                .setNeutralButton("查看", null)
                 .create();
         dialog.show();
-        // "查看" opens the privacy policy and keeps the dialog open.
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> PrivacyActivity.start(activity, 0));
         return true;
     }
 }
