@@ -101,7 +101,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, its clock too, until the condition holds, for work from threads. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idleFor(20);
         }

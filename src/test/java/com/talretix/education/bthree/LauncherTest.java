@@ -53,7 +53,7 @@ public class LauncherTest extends AppTestBase {
     private static LauncherActivity launchToMain() throws Exception {
         LauncherActivity launcher = start(LauncherActivity.class);
         waitFor(() -> started(launcher) != null);
-        assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextIntent(launcher).getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         return launcher;
     }
@@ -88,6 +88,9 @@ public class LauncherTest extends AppTestBase {
         answerWith(500, "down");
         launchToMain();
         assertEquals(3, requests.get());
+        answering.stop(0);
+        answering = null;
+        launchToMain();
     }
 
     @Test

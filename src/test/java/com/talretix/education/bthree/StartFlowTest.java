@@ -45,6 +45,7 @@ public class StartFlowTest extends AppTestBase {
         StartActivity first = start(StartActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        assertEquals(LauncherActivity.class.getName(), nextIntent(first).getComponent().getClassName());
         ShadowDialog.reset();
         StartActivity again = start(StartActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
