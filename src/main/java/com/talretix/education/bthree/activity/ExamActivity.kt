@@ -155,7 +155,7 @@ class ExamActivity : BaseActivity() {
                 val lastPosition = layoutManager.findLastVisibleItemPosition()
                 // findLastVisibleItemPosition returns -1 (NO_POSITION) when nothing is laid out.
                 if (lastPosition == -1) return
-                positionLiveData.setValue(lastPosition)
+                positionLiveData.value = lastPosition
             }
         }
     }
@@ -194,9 +194,9 @@ class ExamActivity : BaseActivity() {
     private fun bindControls() {
         /** 界面交互及各种点击事件 */
         if (totalCount > 0) {
-            positionLiveData.setValue(0)
+            positionLiveData.value = 0
             findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).setOnClickListener {
-                val position = positionLiveData.getValue() ?: 0
+                val position = positionLiveData.value ?: 0
                 val item = adapter.getItem(position)
                 QuestionDao.toggleFavorite(item)
                 updateFavoriteIcon(item.favorite == 1) //收藏状态
@@ -217,7 +217,7 @@ class ExamActivity : BaseActivity() {
                     // After a removal, the same index now holds the next item. If the last item
                     // was removed, it steps back one. With nothing left, -1 is ignored by the
                     // observer.
-                    positionLiveData.setValue(if (position < adapter.itemCount) position else position - 1)
+                    positionLiveData.value = if (position < adapter.itemCount) position else position - 1
                 } else {
                     adapter.setData(position, item)
                 }
@@ -313,7 +313,7 @@ class ExamActivity : BaseActivity() {
             // adapter's full count.
             if (currentPosition < examList!!.size - 1) {
                 currentPosition++
-                positionLiveData.setValue(currentPosition)
+                positionLiveData.value = currentPosition
             } else {
                 showViewTip(findViewById(ViewIds.tv_top), "已经是最后一题")
             }
@@ -322,7 +322,7 @@ class ExamActivity : BaseActivity() {
         findViewById<QMUIAlphaTextView>(ViewIds.qtv_previous).setOnClickListener {
             if (currentPosition > 0) {
                 currentPosition--
-                positionLiveData.setValue(currentPosition)
+                positionLiveData.value = currentPosition
             } else {
                 showViewTip(findViewById(ViewIds.tv_top), "已经是第一题")
             }
@@ -349,7 +349,7 @@ class ExamActivity : BaseActivity() {
         if (initialPosition != -1) {    // 有传入的下标时直接跳转
             currentPosition = initialPosition
             findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(currentPosition)
-            positionLiveData.setValue(currentPosition) // 也需要同步更新
+            positionLiveData.value = currentPosition // 也需要同步更新
             return
         }
         // The sheet is built once, with the list and total as they are now, and reused on later
@@ -384,7 +384,7 @@ class ExamActivity : BaseActivity() {
                 answerSheetDialog?.cancel()
             // This shadows the field. It is compared with the question on screen, so tapping the
             // current one only closes the sheet.
-            val currentPosition: Int = positionLiveData.getValue() ?: 0
+            val currentPosition: Int = positionLiveData.value ?: 0
             if (currentPosition == position) return
             val count = adapter.itemCount
             // Targets already in the adapter are jumped to directly. Anything further is fetched
@@ -393,7 +393,7 @@ class ExamActivity : BaseActivity() {
                 this@ExamActivity.currentPosition = position
                 findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
                     this@ExamActivity.currentPosition)
-                positionLiveData.setValue(this@ExamActivity.currentPosition)
+                positionLiveData.value = this@ExamActivity.currentPosition
             } else {     //抽取下一波
                 showLoadingMessage("")
                 thread {
@@ -419,7 +419,7 @@ class ExamActivity : BaseActivity() {
                             this@ExamActivity.currentPosition = position
                             findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
                                 this@ExamActivity.currentPosition)
-                            positionLiveData.setValue(position)
+                            positionLiveData.value = position
                         } else {
                             showViewError(findViewById(ViewIds.tv_top), "跳转失败")
                         }

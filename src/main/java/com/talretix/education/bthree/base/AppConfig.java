@@ -39,10 +39,6 @@ public final class AppConfig {
         return splashCodeId;
     }
 
-    public static String getAppName() {
-        return appName;
-    }
-
     public static void setAppName(String value) {
         appName = value;
     }
