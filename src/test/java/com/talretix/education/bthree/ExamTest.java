@@ -95,6 +95,25 @@ public class ExamTest extends AppTestBase {
         idle();
         assertEquals(520, list.getAdapter().getItemCount());
         assertEquals("510/520", text(exam, R.id.qtv_num));
+
+        question(exam, 509).findViewById(R.id.tv_choice_a).performClick();
+        assertEquals(2, Integer.parseInt(text(exam, R.id.tv_correct)) + Integer.parseInt(text(exam, R.id.tv_wrong)));
+        click(exam, R.id.qtv_num);
+        numbers.scrollToPosition(509);
+        idle();
+        assertEquals(R.mipmap.icon_yes, shadowOf(numbers.findViewHolderForAdapterPosition(509).itemView.findViewById(R.id.tv_item).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void examStartedAtAPositionJumpsOnceThenTheNumberOpensTheSheet() {
+        ExamActivity exam = start(ExamActivity.class, new Intent().putExtra("Type", -1).putExtra("pos", 16));
+        assertEquals("17/520", text(exam, R.id.qtv_num));
+        click(exam, R.id.qtv_next);
+        click(exam, R.id.qtv_num);
+        assertEquals("18/520", text(exam, R.id.qtv_num));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(520, ((RecyclerView) sheet.findViewById(R.id.recycler_answer_sheet)).getAdapter().getItemCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +23,7 @@ import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The splash's config fetches and the policy pages, against the config server and its failures. */
 public class LauncherTest extends AppTestBase {
@@ -136,5 +138,8 @@ public class LauncherTest extends AppTestBase {
         answering.stop(0);
         answering = null;
         assertEquals("file:///android_asset/user_agreement.html", policyUrl(1));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(texts(loading.getWindow().getDecorView()).contains("加载中..."));
+        assertFalse(loading.isShowing());
     }
 }

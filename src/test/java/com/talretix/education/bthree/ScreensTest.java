@@ -184,10 +184,12 @@ public class ScreensTest extends AppTestBase {
         View root = best.getWindow().getDecorView();
         assertEquals(100, count(root, R.id.list1));
         assertTrue(texts(item(root, R.id.list1, 0)).get(0).startsWith("201."));
-        item(root, R.id.list1, 3).performClick();
-        Intent exam = nextIntent(best);
-        assertEquals(-1, exam.getIntExtra("Type", 0));
-        assertEquals(3, exam.getIntExtra("pos", -1));
+        String title = texts(item(root, R.id.list1, 57)).get(0);
+        item(root, R.id.list1, 57).performClick();
+        ExamActivity exam = next(best, ExamActivity.class);
+        assertEquals("258/520", ((TextView) exam.findViewById(R.id.qtv_num)).getText().toString());
+        RecyclerView questions = exam.findViewById(R.id.recycler_exam);
+        assertEquals(title.substring(title.indexOf(".") + 1), texts(questions.findViewHolderForAdapterPosition(257).itemView.findViewById(R.id.tv_question)).get(0));
         assertEquals(200, count(start(ShareActivity.class, new Intent().putExtra("type", 1)).getWindow().getDecorView(), R.id.list1));
     }
 }

@@ -105,8 +105,8 @@ class ExamActivity : BaseActivity() {
                     }
                     // Marks the question as practiced so the answer sheet shows it as done after
                     // the refresh.
-                    examList?.get(position)?.practiceTimes = 1
-                    answerSheetAdapter.setItems(examList)
+                    adapter.getItem(position).practiceTimes = 1
+                    answerSheetAdapter.setItems(adapter.data)
                     findViewById<TextView>(ViewIds.tv_correct).text = "$top"
                     findViewById<TextView>(ViewIds.tv_wrong).text = "$error"
                 }
@@ -227,8 +227,8 @@ class ExamActivity : BaseActivity() {
                 if (findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text.toString() != "0/0")
                     showAnswerSheetDialog()
             }
-            // With an initial position, showAnswerSheetDialog jumps straight to it and returns
-            // without showing the sheet.
+            // With an initial position, showAnswerSheetDialog jumps straight to it once, without
+            // showing the sheet.
             if (initialPosition != -1) showAnswerSheetDialog()
         } else {
             findViewById<TextView>(ViewIds.tv_empty).visibility = View.VISIBLE
@@ -344,10 +344,10 @@ class ExamActivity : BaseActivity() {
      * 弹出答题卡
      */
     private fun showAnswerSheetDialog() {
-        // The initial position is taken on every call while it is not -1, so the sheet never opens
-        // in that case.
+        // The initial position is taken on the first call only; later calls open the sheet.
         if (initialPosition != -1) {    // 有传入的下标时直接跳转
             currentPosition = initialPosition
+            initialPosition = -1
             findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(currentPosition)
             positionLiveData.value = currentPosition // 也需要同步更新
             return

@@ -109,6 +109,7 @@ public class PrivacyActivity extends CommonActivity {
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        hideLoading();
                     }
 
                     @Override
@@ -143,6 +144,7 @@ public class PrivacyActivity extends CommonActivity {
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html");
+                        hideLoading();
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ExamActivity.Companion.startWithPosition(context, -1, position);
+        ExamActivity.Companion.startWithPosition(context, -1, examList.indexOf(adapter.getItem(position)));
     }
 
     private void onBackClick(View v) {
