@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,13 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether the whole view is shown inside the window, none of it cut off. */
+    static boolean shownWhole(View view) {
+        Rect rect = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getGlobalVisibleRect(rect)
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
     }
 
     /** The texts of the dialog shown last (tips, loading, alerts). */

@@ -78,6 +78,18 @@ public class ExamTest extends AppTestBase {
     }
 
     @Test
+    public void countsShowBesideTheirLabelsAfterAnAnswer() throws Exception {
+        for (ExamActivity exam : new ExamActivity[]{exam(-1), exam(9, "title", "电动机")}) {
+            waitFor(() -> ((RecyclerView) exam.findViewById(R.id.recycler_exam)).findViewHolderForAdapterPosition(0) != null);
+            question(exam, 0).findViewById(R.id.tv_choice_a).performClick();
+            idleFor(50);
+            assertEquals(1, Integer.parseInt(text(exam, R.id.tv_correct)) + Integer.parseInt(text(exam, R.id.tv_wrong)));
+            assertTrue(shownWhole(exam.findViewById(R.id.tv_correct)));
+            assertTrue(shownWhole(exam.findViewById(R.id.tv_wrong)));
+        }
+    }
+
+    @Test
     public void answerSheetMarksPractisedNumbersAndJumpsPastTheLoadedPage() {
         ExamActivity exam = exam(-1);
         question(exam, 0).findViewById(R.id.tv_choice_a).performClick();

@@ -25,6 +25,7 @@ import com.talretix.education.bthree.entity.ArticleModel;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTabsTest extends AppTestBase {
@@ -122,6 +123,18 @@ public class MainTabsTest extends AppTestBase {
         Intent detail = nextIntent(main);
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a1/t2.txt", ((ArticleModel) detail.getSerializableExtra("model")).filePath);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void equipmentCheckButtonLiesInsideTheWindowForEveryArticle() {
+        main = start(MainActivity.class);
+        View equipment = page(2);
+        for (int i = 0; i < ArticleModel.getData().size(); i++) {
+            idleFor(50);
+            assertTrue("article " + (i + 1), shownWhole(equipment.findViewById(R.id.check)));
+            swipe(equipment.findViewById(R.id.bgv), 50, 150);
+        }
     }
 
     @Test
