@@ -96,6 +96,8 @@ public class CalculatorTest extends AppTestBase {
     public void voltageCurrentAndPowerFollowThePhaseMode() {
         Calc1Activity voltage = calc1("电压计算");
         assertEquals("功率（W）", text(voltage, R.id.tv_num1));
+        type(voltage, R.id.et_num1, ".");
+        type(voltage, R.id.et_num2, "5");
         click(voltage, R.id.qimg_calc);
         assertTrue(latestDialogTexts().contains("请输入功率（W）"));
         type(voltage, R.id.et_num1, "1000");
@@ -110,6 +112,10 @@ public class CalculatorTest extends AppTestBase {
         assertEquals("三相交流", text(voltage, R.id.qtv_calc));
         click(voltage, R.id.qimg_calc);
         assertEquals("计算结果：" + (1000 / (4 * 1.732 * 0.8)) + " V", text(voltage, R.id.tv_calc_result));
+        click(voltage, R.id.qtv_calc);
+        pick("\u3000直流\u3000");
+        click(voltage, R.id.qimg_calc);
+        assertEquals("计算结果：250.0 V", text(voltage, R.id.tv_calc_result));
 
         Calc1Activity current = calc1("电流计算");
         assertEquals("电阻（Ω）", text(current, R.id.tv_num2));
@@ -153,6 +159,7 @@ public class CalculatorTest extends AppTestBase {
 
         Calc4Activity torque = start(Calc4Activity.class);
         type(torque, R.id.et_num1, "10");
+        type(torque, R.id.et_num2, ".");
         click(torque, R.id.btn_calc);
         assertTrue(latestDialogTexts().contains("请输入转速（转/分）"));
         type(torque, R.id.et_num2, "1450");

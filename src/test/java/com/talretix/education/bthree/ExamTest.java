@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.education.bthree.activity.ExamActivity;
+import com.talretix.education.bthree.adapter.ExamAdapter;
 import com.talretix.education.bthree.data.QuestionDao;
 import com.talretix.education.bthree.entity.ExamModel;
 import com.talretix.education.bthree.entity.RefreshEvent;
@@ -117,6 +118,33 @@ public class ExamTest extends AppTestBase {
     }
 
     @Test
+    public void nearTheEndOfAPageTheNextPageIsAddedOnceAndNextGoesOn() {
+        ExamActivity exam = exam(-1);
+        click(exam, R.id.qtv_num);
+        RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_answer_sheet);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) numbers.getAdapter()).getOnItemClickListener()
+                .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) numbers.getAdapter(), numbers, 498);
+        idle();
+        RecyclerView list = exam.findViewById(R.id.recycler_exam);
+        assertEquals(520, list.getAdapter().getItemCount());
+        assertEquals(520, ((ExamAdapter) list.getAdapter()).getData().stream().map(ExamModel::getId).distinct().count());
+        click(exam, R.id.qtv_next);
+        click(exam, R.id.qtv_next);
+        assertEquals("501/520", text(exam, R.id.qtv_num));
+    }
+
+    @Test
+    public void nextFollowsOnFromASwipedQuestion() {
+        ExamActivity exam = exam(-1);
+        RecyclerView list = exam.findViewById(R.id.recycler_exam);
+        list.smoothScrollToPosition(5);
+        idleFor(3000);
+        assertEquals("6/520", text(exam, R.id.qtv_num));
+        click(exam, R.id.qtv_next);
+        assertEquals("7/520", text(exam, R.id.qtv_num));
+    }
+
+    @Test
     public void examStartedAtAPositionJumpsOnceThenTheNumberOpensTheSheet() {
         ExamActivity exam = start(ExamActivity.class, new Intent().putExtra("Type", -1).putExtra("pos", 16));
         assertEquals("17/520", text(exam, R.id.qtv_num));
@@ -183,6 +211,8 @@ public class ExamTest extends AppTestBase {
             ExamActivity exam = type[2] == null ? exam((Integer) type[0]) : exam((Integer) type[0], "sub", (String) type[2]);
             waitFor(() -> ((RecyclerView) exam.findViewById(R.id.recycler_exam)).getAdapter().getItemCount() > 0);
             assertEquals(type[2] == null ? type[1] : type[2], text(exam, R.id.tv_top));
+            int loaded = ((RecyclerView) exam.findViewById(R.id.recycler_exam)).getAdapter().getItemCount();
+            assertEquals(type[2] == null ? "1/" + loaded : "1/" + QuestionDao.countExamsByTotalType(1, 1, (String) type[2]), text(exam, R.id.qtv_num));
         }
     }
 }

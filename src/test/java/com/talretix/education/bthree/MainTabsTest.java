@@ -117,6 +117,10 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(latestDialogTexts().contains("已经是第一个器材"));
         swipe(equipment.findViewById(R.id.bgv), 50, 150);
         assertEquals("推车式干粉灭火器", title.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        equipment.findViewById(R.id.bgv).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 50, 0));
+        equipment.findViewById(R.id.bgv).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 50, 0));
+        assertEquals("推车式干粉灭火器", title.getText().toString());
 
         equipment.findViewById(R.id.check).performClick();
         idle();
@@ -158,6 +162,9 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(PrivacyActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals(1, policy.getIntExtra("type", -1));
         settings.findViewById(R.id.layoutPrivacy).performClick();
+        idle();
+        assertEquals(0, nextIntent(main).getIntExtra("type", -1));
+        settings.findViewById(R.id.childPolicy).performClick();
         idle();
         assertEquals(0, nextIntent(main).getIntExtra("type", -1));
     }

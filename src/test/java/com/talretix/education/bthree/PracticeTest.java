@@ -1,15 +1,19 @@
 package com.talretix.education.bthree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.talretix.education.bthree.activity.CuotiActivity;
@@ -75,6 +79,12 @@ public class PracticeTest extends AppTestBase {
 
     @Test
     public void mistakesListOpensAtThePositionAndLongPressUnflags() {
+        HangCeDatiActivity none = start(HangCeDatiActivity.class, new Intent().putExtra("isCuoti", true));
+        click(none, R.id.tvA);
+        click(none, R.id.top_bar_right_image);
+        click(none, R.id.tvNext);
+        assertTrue(latestDialogTexts().contains("已结是最后一题了"));
+
         flag(3, 5);
         CuotiActivity mistakes = start(CuotiActivity.class);
         View root = mistakes.getWindow().getDecorView();
@@ -85,7 +95,13 @@ public class PracticeTest extends AppTestBase {
         HangCeDatiActivity practice = start(HangCeDatiActivity.class, redo);
         assertEquals("2/2", text(practice, R.id.tvPosition));
 
-        ScreensTest.item(root, R.id.list, 0).performLongClick();
+        View first = ScreensTest.item(root, R.id.list, 0);
+        long now = SystemClock.uptimeMillis();
+        first.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idleFor(ViewConfiguration.getLongPressTimeout() + 200);
+        first.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertNull(nextIntent(mistakes));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(0);
         idle();

@@ -32,9 +32,22 @@ public class QuestionDaoTest extends AppTestBase {
     }
 
     @Test
+    public void aQuestionAtAnotherLevelKeepsItsOwnWrongAnswerAndFavourite() {
+        ExamModel first = QuestionDao.getExamPage(1, 0).get(3);
+        new QuestionDao().openDatabase().execSQL("insert into ELECTRICAL_EXAM (id, level, TYPE, question, TITLE, answer) values (?, 2, 0, ?, ?, 'A')",
+                new Object[]{first.getId(), "二级题", "二级题"});
+        ExamModel second = QuestionDao.getExamPage(2, 0).get(0);
+        QuestionDao.addWrongQuestion(second);
+        assertEquals("二级题", QuestionDao.getWrongQuestionExams().get(0).getTitle());
+        QuestionDao.toggleFavorite(second);
+        assertEquals(1, QuestionDao.countFavoriteExams());
+        assertEquals(2, QuestionDao.getFavoriteExams().get(0).getLevel());
+    }
+
+    @Test
     public void pagesSlicesAndSearchFollowLevelTypeAndCategory() {
         assertEquals(500, QuestionDao.getExamPage(1, 0).size());
-        assertEquals(21, QuestionDao.getExamPage(1, 1).get(0).getId());
+        assertEquals(501, QuestionDao.getExamPage(1, 1).get(0).getId());
         int basics = QuestionDao.countExamsByTotalType(1, 1, "电工基础");
         assertTrue(basics > 20);
         assertEquals(20, QuestionDao.getExamsByTotalType(1, 1, 0, "电工基础").size());

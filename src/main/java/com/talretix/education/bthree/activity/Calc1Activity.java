@@ -174,9 +174,9 @@ public final class Calc1Activity extends BaseActivity {
                 String item = (String) selected;
                 QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) Calc1Activity.this.findCachedView(ViewIds.qtv_calc);
                 qtv_calc.setText(item);
-                // Items are matched by their leading character. Only the stored mode changes here,
-                // and the shown result stays until the next calculation.
-                if (kotlin.text.StringsKt.startsWith(item, "直", false)) {
+                // Items are matched by their leading character, after 直流's full-width space. The mode
+                // alone changes here, and the shown result stays until the next calculation.
+                if (kotlin.text.StringsKt.startsWith(item, "\u3000直", false)) {
                     Calc1Activity.this.setPhaseMode(1);
                 } else if (kotlin.text.StringsKt.startsWith(item, "单", false)) {
                     Calc1Activity.this.setPhaseMode(2);
@@ -220,16 +220,16 @@ public final class Calc1Activity extends BaseActivity {
     private final void calculate() {
         //空判断
         EditText et_num1 = (EditText) this.findCachedView(ViewIds.et_num1);
-        // Only empty text is rejected. Text that parseDouble cannot read, such as a lone ".",
-        // throws NumberFormatException.
+        // Empty text, and text that parseDouble cannot read such as a lone ".", is rejected with
+        // the tip.
         String e1 = et_num1.getText().toString();
-        if (e1.length() == 0) {
+        if (!isNumber(e1)) {
             showTip((QMUITopBarLayout) this.findCachedView(ViewIds.topbar), "请输入" + ((TextView) this.findCachedView(ViewIds.tv_num1)).getText());
             return;
         }
         EditText et_num2 = (EditText) this.findCachedView(ViewIds.et_num2);
         String e2 = et_num2.getText().toString();
-        if (e2.length() == 0) {
+        if (!isNumber(e2)) {
             showTip((QMUITopBarLayout) this.findCachedView(ViewIds.topbar), "请输入" + ((TextView) this.findCachedView(ViewIds.tv_num2)).getText());
             return;
         }

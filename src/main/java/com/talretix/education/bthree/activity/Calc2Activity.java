@@ -148,7 +148,7 @@ public final class Calc2Activity extends BaseActivity {
         //空判断
         EditText num_1 = calcKind == 1 ? (EditText) this.findCachedView(ViewIds.et_num1) : (EditText) this.findCachedView(ViewIds.et_num3);
         String num1 = num_1.getText().toString();
-        if (num1.length() == 0) {
+        if (!isNumber(num1)) {
             QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
             StringBuilder builder = (new StringBuilder()).append("请输入");
             TextView tv_num1 = calcKind == 1 ? (TextView) this.findCachedView(ViewIds.tv_num1) : (TextView) this.findCachedView(ViewIds.tv_num3);
@@ -157,7 +157,7 @@ public final class Calc2Activity extends BaseActivity {
         }
         EditText num_2 = calcKind == 1 ? (EditText) this.findCachedView(ViewIds.et_num2) : (EditText) this.findCachedView(ViewIds.et_num4);
         String num2 = num_2.getText().toString();
-        if (num2.length() == 0) {
+        if (!isNumber(num2)) {
             QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
             StringBuilder builder = (new StringBuilder()).append("请输入");
             TextView tv_num2 = calcKind == 1 ? (TextView) this.findCachedView(ViewIds.tv_num2) : (TextView) this.findCachedView(ViewIds.tv_num4);

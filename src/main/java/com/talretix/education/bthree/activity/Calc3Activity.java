@@ -179,11 +179,11 @@ public final class Calc3Activity extends BaseActivity {
 
     /**
      * Stores the input and mode for showResult, then calls requestAction. Nothing is displayed
-     * here. An empty input only shows a tip built from the tv_num1 label.
+     * here. An empty or unreadable input only shows a tip built from the tv_num1 label.
      */
     private final void calculate() {
         String input = ((EditText) this.getCachedView(ViewIds.et_num1)).getText().toString();
-        if (input.length() == 0) {
+        if (!isNumber(input)) {
             StringBuilder sb = new StringBuilder();
             showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), sb.append("请输入")
                     .append(((TextView) this.getCachedView(ViewIds.tv_num1)).getText()).toString());

@@ -138,15 +138,15 @@ public final class Calc4Activity extends BaseActivity {
     }
 
     /**
-     * The inputs are checked in order, so only the first empty one is named in the tip, using its
-     * label text.
+     * The inputs are checked in order, so only the first empty or unreadable one is named in the
+     * tip, using its label text.
      */
     private final void calculate() {
         EditText num1Input = (EditText) this.getCachedView(ViewIds.et_num1);
         Intrinsics.checkNotNullExpressionValue(num1Input, "et_num1");
         String num1 = num1Input.getText().toString();
         StringBuilder builder;
-        if (num1.length() == 0) {
+        if (!isNumber(num1)) {
             builder = new StringBuilder();
             showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), builder.append("请输入")
                     .append(((TextView) this.getCachedView(ViewIds.tv_num1)).getText()).toString());
@@ -155,7 +155,7 @@ public final class Calc4Activity extends BaseActivity {
             EditText num2Input = (EditText) this.getCachedView(num2Id);
             Intrinsics.checkNotNullExpressionValue(num2Input, "et_num2");
             String num2 = num2Input.getText().toString();
-            if (num2.length() == 0) {
+            if (!isNumber(num2)) {
                 builder = new StringBuilder();
                 showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), builder.append("请输入").append(((TextView) this.getCachedView(ViewIds.tv_num2)).getText()).toString());
             } else {

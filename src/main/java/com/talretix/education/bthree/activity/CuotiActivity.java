@@ -67,8 +67,8 @@ public class CuotiActivity extends BaseActivity {
     private boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View v, int position) {
         SelectItem item = (SelectItem) quickAdapter.getItem(position);
         showDeleteDialog(item);
-        // Returning false reports the long press as not consumed.
-        return false;
+        // Returning true consumes the long press, so no click follows it.
+        return true;
     }
 
     private void onDeleteConfirmed(SelectItem item, DialogInterface dialog, int which) {

@@ -127,6 +127,7 @@ class ExamActivity : BaseActivity() {
             // Values outside the loaded range are ignored. This covers -1 after the last favorite
             // is removed, and positions not yet loaded.
             if (it in 0 until count) {
+                currentPosition = it
                 findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text = "${it + 1}/$totalCount"
                 findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(it)
                 //顺便修改收藏
@@ -135,8 +136,9 @@ class ExamActivity : BaseActivity() {
                 //加载更多
                 val acount = adapter.itemCount
                 // Another batch is requested when the shown question is the last or second to last
-                // loaded, and only while fewer than totalCount are loaded.
+                // loaded, and only while fewer than totalCount are loaded; it is the next page.
                 if ((it == acount - 1 || it == acount - 2) && acount < totalCount) {
+                    pageIndex++
                     loadData()
                 }
             }
@@ -177,9 +179,9 @@ class ExamActivity : BaseActivity() {
         totalCount = when (type) {
             1 -> QuestionDao.countExamsByTotalType(1, 1, subject)
             2 -> 50
-            3 -> 20
+            3 -> 50
             5 -> 100
-            6 -> 20
+            6 -> 60
             7 -> QuestionDao.countWrongQuestions()
             8 -> QuestionDao.countFavoriteExams()
             9 -> QuestionDao.countExamsByTitle(extraTitle)
@@ -309,9 +311,8 @@ class ExamActivity : BaseActivity() {
         }
         //下一题
         findViewById<QMUIAlphaTextView>(ViewIds.qtv_next).setOnClickListener {
-            // Bounds are checked against examList, the most recently loaded list, not against the
-            // adapter's full count.
-            if (currentPosition < examList!!.size - 1) {
+            // Bounds are checked against all the questions loaded so far, not only the last page.
+            if (currentPosition < adapter.itemCount - 1) {
                 currentPosition++
                 positionLiveData.value = currentPosition
             } else {

@@ -77,7 +77,7 @@ public class HangCeDatiActivity extends BaseActivity {
                 break;
             case R.id.tvPre:
                 // These bounds checks keep position inside items, so the get in
-                // showCurrentQuestion stays in range while stepping.
+                // showCurrentQuestion stays in range while stepping, and an empty list stays put.
                 if (position == 0) {
                     showInfoTip(tvA, "已结是第一题了");
                     return;
@@ -86,7 +86,7 @@ public class HangCeDatiActivity extends BaseActivity {
                 showCurrentQuestion();
                 break;
             case R.id.tvNext:
-                if (position == items.size() - 1) {
+                if (position >= items.size() - 1) {
                     showInfoTip(tvA, "已结是最后一题了");
                     return;
                 }
@@ -125,6 +125,7 @@ public class HangCeDatiActivity extends BaseActivity {
         try {
             InputStream inputStream = getResources().getAssets().open(filename);
             drawable = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
@@ -166,9 +167,10 @@ public class HangCeDatiActivity extends BaseActivity {
 
     /**
      * shoucang 1 means favorited, and only adding shows a tip. The new value is written through
-     * QuestionDao before the icon is redrawn.
+     * QuestionDao before the icon is redrawn. With no question shown there is nothing to change.
      */
     private void toggleFavorite() {
+        if (currentItem == null) return;
         if (currentItem.shoucang == 1) {
             currentItem.shoucang = 0;
         } else {
@@ -202,6 +204,7 @@ public class HangCeDatiActivity extends BaseActivity {
     }
 
     private void selectOption(int viewId) {
+        if (currentItem == null) return;
         clearOptionBackgrounds();
         String selectedAnswer = null;
         switch (viewId) {

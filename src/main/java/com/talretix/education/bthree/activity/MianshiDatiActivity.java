@@ -17,6 +17,7 @@ import com.talretix.education.bthree.data.QuestionDao;
 import com.talretix.education.bthree.entity.OpratorItem;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,8 +114,8 @@ public class MianshiDatiActivity extends BaseActivity {
 
     private Drawable loadAssetDrawable(String path) {
         Drawable drawable;
-        try {
-            drawable = Drawable.createFromStream(getResources().getAssets().open(path), null);
+        try (InputStream stream = getResources().getAssets().open(path)) {
+            drawable = Drawable.createFromStream(stream, null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

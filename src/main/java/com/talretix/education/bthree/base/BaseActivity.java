@@ -133,6 +133,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /** Whether an input reads as a number; empty text and a lone "." do not. */
+    protected static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     // ---- tips: one tip, the name choosing its icon
 
     public void showTip(View view, String message) {

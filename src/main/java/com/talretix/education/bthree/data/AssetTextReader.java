@@ -25,6 +25,7 @@ public class AssetTextReader {
             while ((line = reader.readLine()) != null) {
                 stringBuffer.append(line);
             }
+            reader.close();
         } catch (Exception seException) {
             seException.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Static helpers over the bundled QueXin.db. Each call opens its own connection through
- * openDatabase. The ELECTRICAL_EXAM and WRONG_QUESTION helpers close it before returning.
+ * openDatabase and closes it before returning.
  */
 public class QuestionDao {
 
@@ -46,10 +46,9 @@ public class QuestionDao {
 		// 确定要更新的列和新值
 		values.put("FAVORITE", examModel.getFavorite());
 		// 定义 WHERE 子句，确定要更新的行
-		String whereClause = "ID =? ";
-		// Only ID is matched, unlike updatePracticeTimes which also matches LEVEL. Every row
-		// sharing this ID across levels is updated.
-		String[] whereArgs = { "" + examModel.getId()};
+		String whereClause = "ID =? and LEVEL=?";
+		// As in updatePracticeTimes, both ID and LEVEL must match, so only this level's row changes.
+		String[] whereArgs = { "" + examModel.getId(),""+examModel.getLevel()};
 		// 执行更新操作
 		database.update("ELECTRICAL_EXAM", values, whereClause, whereArgs);
 		// 关闭数据库连接
@@ -85,6 +84,7 @@ public class QuestionDao {
 		// alone.
 		String sql = "update SelectItem set flag="+item.flag + " where id="+item.id;
 		database.execSQL(sql);
+		database.close();
 	}
 
 	public static void updateOpratorCollect(OpratorItem item) {
@@ -92,6 +92,7 @@ public class QuestionDao {
 		SQLiteDatabase database = questionDao.openDatabase();
 		String sql = "update oprator set shoucang="+item.shoucang + " where id="+item.id;
 		database.execSQL(sql);
+		database.close();
 	}
 
 	public static void updateSelectCollect(SelectItem item) {
@@ -99,6 +100,7 @@ public class QuestionDao {
 		SQLiteDatabase database = questionDao.openDatabase();
 		String sql = "update SelectItem set shoucang="+item.shoucang + " where id="+item.id;
 		database.execSQL(sql);
+		database.close();
 	}
 
 	private static void log(String str) {
@@ -133,7 +135,7 @@ public class QuestionDao {
 		SQLiteDatabase database = questionDao.openDatabase();
 		Cursor cursor = database.rawQuery(
 				"select * from ELECTRICAL_EXAM where LEVEL=? order by ID limit 500 offset ?",
-				new String[] { "" + level,""+page*20 });
+				new String[] { "" + level,""+page*500 });
 		if(cursor.moveToFirst()) {
 			do {
 				ExamModel examModel = cursorToExamModel(cursor);
@@ -423,17 +425,17 @@ public class QuestionDao {
     		do {
     			WrongQuestionModel questionModel = new WrongQuestionModel();
     			questionModel.setQuestionId(cursor.getString(cursor.getColumnIndex("ID")));
+    			questionModel.setLevel(cursor.getInt(cursor.getColumnIndex("LEVEL")));
     			wrongQuestions.add(questionModel);
     		}while (cursor.moveToNext());
     	}
     	cursor.close();
 		for (WrongQuestionModel questionModel : wrongQuestions) {
-			// Matches on ID alone, so the LEVEL stored with the wrong question is ignored. Results
-			// follow WRONG_QUESTION row order, with one query per entry.
-			Cursor cursorEx = database.rawQuery("select * from ELECTRICAL_EXAM where ID=?",new String[] {""+questionModel.getQuestionId()});
+			// Matches on ID and the LEVEL stored with the wrong question. Results follow
+			// WRONG_QUESTION row order, with one query per entry.
+			Cursor cursorEx = database.rawQuery("select * from ELECTRICAL_EXAM where ID=? and LEVEL=?",new String[] {""+questionModel.getQuestionId(),""+questionModel.getLevel()});
 	    	if(cursorEx.moveToFirst()) {
-				// Only the first matching row is taken when an ID exists at several levels. An ID
-				// with no exam row adds nothing.
+				// An ID with no exam row at that level adds nothing.
 				ExamModel examModel = cursorToExamModel(cursorEx);
 				examModels.add(examModel);
     		}
@@ -492,7 +494,9 @@ public class QuestionDao {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                // On any copy error this returns null instead of a database.
+                // On any copy error the partial file is removed, so that the next open copies the
+                // asset again, and this returns null instead of a database.
+                f.delete();
                 return null;
             }
             // The file now exists, so this second call takes the open branch above.
@@ -534,6 +538,8 @@ public class QuestionDao {
 				list.add(selectItem);
 			}while (cursor.moveToNext());
 		}
+		cursor.close();
+		database.close();
 		return list;
 	}
 
@@ -564,6 +570,8 @@ public class QuestionDao {
 				list.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		database.close();
 		return list;
 	}
 
@@ -581,6 +589,8 @@ public class QuestionDao {
 		if (cursor.moveToFirst()) {
 				fillOpratorItem(cursor, item);
 		}
+		cursor.close();
+		database.close();
 		return item;
 	}
 
@@ -600,6 +610,8 @@ public class QuestionDao {
 				list.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		database.close();
 		return list;
 	}
 
@@ -618,6 +630,8 @@ public class QuestionDao {
 				list.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		database.close();
 		return list;
 	}
 
@@ -637,6 +651,8 @@ public class QuestionDao {
 				list.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		database.close();
 		return list;
 	}
 

@@ -66,6 +66,7 @@ public class ArticleFrament extends BaseFragment {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touchDownX = x;
+                    touchX = x;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     touchX = x;

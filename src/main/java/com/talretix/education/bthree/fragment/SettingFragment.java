@@ -51,7 +51,7 @@ public class SettingFragment extends PageFragment {
     public void viewClick(View view) {
         // The toggle flips the stored flag and swaps the icon together so they stay in step. The
         // toast reports the new state. Policy opens PrivacyActivity with 1, and layoutPrivacy
-        // opens it with 0.
+        // and childPolicy open it with 0.
         switch (view.getId()) {
             case R.id.qib_user_notice:
                 if (NoticeSettings.isNoticeEnabled()) {
@@ -70,6 +70,7 @@ public class SettingFragment extends PageFragment {
             case R.id.policy:
                 PrivacyActivity.start(getContext(), 1);
                 break;
+            case R.id.childPolicy:
             case R.id.layoutPrivacy:
                 PrivacyActivity.start(getContext(), 0);
                 break;
