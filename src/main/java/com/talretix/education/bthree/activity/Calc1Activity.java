@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.ViewIds;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -63,32 +62,32 @@ public final class Calc1Activity extends BaseActivity {
             return;
         }
         //标题栏
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle(type).setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle(type).setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc1Activity.this.finish();
             }
         });
         //视图
-        TextView tv_title = (TextView) this.findCachedView(ViewIds.tv_title);
+        TextView tv_title = (TextView) this.findCachedView(R.id.tv_title);
         tv_title.setText(type);
         initTypeInputs();
 
-        ((QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc1Activity.this.showTypeMenu();
             }
         });
         //计算
-        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.qimg_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.qimg_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc1Activity.this.calculate();
             }
         });
-        this.initContainers((FrameLayout) this.findCachedView(ViewIds.fl_container1), (FrameLayout) this.findCachedView(ViewIds.fl_container2));
+        this.initContainers((FrameLayout) this.findCachedView(R.id.fl_container1), (FrameLayout) this.findCachedView(R.id.fl_container2));
     }
 
     private final void initTypeInputs() {
@@ -98,8 +97,8 @@ public final class Calc1Activity extends BaseActivity {
         switch (typeName.hashCode()) {
             case 915571596:
                 if (typeName.equals("电压计算")) {
-                    ((TextView) this.findCachedView(ViewIds.tv_num1)).setText("功率（W）");
-                    ((TextView) this.findCachedView(ViewIds.tv_num2)).setText("电流（A）");
+                    ((TextView) this.findCachedView(R.id.tv_num1)).setText("功率（W）");
+                    ((TextView) this.findCachedView(R.id.tv_num2)).setText("电流（A）");
                     // calcKind changes only on an exact match. An unknown type keeps the layout's
                     // labels and the default kind 3.
                     calcKind = 3;
@@ -107,20 +106,20 @@ public final class Calc1Activity extends BaseActivity {
                 break;
             case 659670750:
                 if (typeName.equals("功率计算")) {
-                    ((TextView) this.findCachedView(ViewIds.tv_num1)).setText("电压（V）");
-                    ((TextView) this.findCachedView(ViewIds.tv_num2)).setText("电流（A）");
+                    ((TextView) this.findCachedView(R.id.tv_num1)).setText("电压（V）");
+                    ((TextView) this.findCachedView(R.id.tv_num2)).setText("电流（A）");
                     calcKind = 5;
                 }
                 break;
             case 921896898:
                 if (typeName.equals("电流计算")) {
-                    ((TextView) this.findCachedView(ViewIds.tv_num1)).setText("电压（V）");
-                    ((TextView) this.findCachedView(ViewIds.tv_num2)).setText("电阻（Ω）");
+                    ((TextView) this.findCachedView(R.id.tv_num1)).setText("电压（V）");
+                    ((TextView) this.findCachedView(R.id.tv_num2)).setText("电阻（Ω）");
                     calcKind = 4;
                 }
                 break;
         }
-        ((EditText) this.findCachedView(ViewIds.et_num1)).addTextChangedListener(new TextWatcher() {
+        ((EditText) this.findCachedView(R.id.et_num1)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
             }
@@ -131,10 +130,10 @@ public final class Calc1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((TextView) Calc1Activity.this.findCachedView(ViewIds.tv_calc_result)).setText("");
+                ((TextView) Calc1Activity.this.findCachedView(R.id.tv_calc_result)).setText("");
             }
         });
-        ((EditText) this.findCachedView(ViewIds.et_num2)).addTextChangedListener(new TextWatcher() {
+        ((EditText) this.findCachedView(R.id.et_num2)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
             }
@@ -145,7 +144,7 @@ public final class Calc1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((TextView) Calc1Activity.this.findCachedView(ViewIds.tv_calc_result)).setText("");
+                ((TextView) Calc1Activity.this.findCachedView(R.id.tv_calc_result)).setText("");
             }
         });
     }
@@ -156,7 +155,7 @@ public final class Calc1Activity extends BaseActivity {
         final Ref.ObjectRef holder = new Ref.ObjectRef();
         holder.element = null;
         ArrayList menus = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u3000直流\u3000", "单相交流", "三相交流"});
-        QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc);
+        QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) this.findCachedView(R.id.qtv_calc);
         // 菜单中不显示当前已选的方式
         menus.remove(((TextView) qtv_calc).getText().toString());
         final ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, menus);
@@ -172,7 +171,7 @@ public final class Calc1Activity extends BaseActivity {
                     throw new NullPointerException();
                 }
                 String item = (String) selected;
-                QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) Calc1Activity.this.findCachedView(ViewIds.qtv_calc);
+                QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) Calc1Activity.this.findCachedView(R.id.qtv_calc);
                 qtv_calc.setText(item);
                 // Items are matched by their leading character, after 直流's full-width space. The mode
                 // alone changes here, and the shown result stays until the next calculation.
@@ -199,12 +198,12 @@ public final class Calc1Activity extends BaseActivity {
         popup.onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ((ImageView) Calc1Activity.this.findCachedView(ViewIds.img_arrow1)).animate().setDuration(200L).rotation(0.0F).start();
+                ((ImageView) Calc1Activity.this.findCachedView(R.id.img_arrow1)).animate().setDuration(200L).rotation(0.0F).start();
             }
         });
         // The arrow turns to 180° when the popup opens and back to 0° in the dismiss listener.
-        holder.element = popup.show((QMUIAlphaTextView) this.findCachedView(ViewIds.qtv_calc));
-        ((ImageView) this.findCachedView(ViewIds.img_arrow1)).animate().setDuration(200L).rotation(180.0F).start();
+        holder.element = popup.show((QMUIAlphaTextView) this.findCachedView(R.id.qtv_calc));
+        ((ImageView) this.findCachedView(R.id.img_arrow1)).animate().setDuration(200L).rotation(180.0F).start();
     }
 
     /**
@@ -219,18 +218,18 @@ public final class Calc1Activity extends BaseActivity {
      */
     private final void calculate() {
         //空判断
-        EditText et_num1 = (EditText) this.findCachedView(ViewIds.et_num1);
+        EditText et_num1 = (EditText) this.findCachedView(R.id.et_num1);
         // Empty text, and text that parseDouble cannot read such as a lone ".", is rejected with
         // the tip.
         String e1 = et_num1.getText().toString();
         if (!isNumber(e1)) {
-            showTip((QMUITopBarLayout) this.findCachedView(ViewIds.topbar), "请输入" + ((TextView) this.findCachedView(ViewIds.tv_num1)).getText());
+            showTip((QMUITopBarLayout) this.findCachedView(R.id.topbar), "请输入" + ((TextView) this.findCachedView(R.id.tv_num1)).getText());
             return;
         }
-        EditText et_num2 = (EditText) this.findCachedView(ViewIds.et_num2);
+        EditText et_num2 = (EditText) this.findCachedView(R.id.et_num2);
         String e2 = et_num2.getText().toString();
         if (!isNumber(e2)) {
-            showTip((QMUITopBarLayout) this.findCachedView(ViewIds.topbar), "请输入" + ((TextView) this.findCachedView(ViewIds.tv_num2)).getText());
+            showTip((QMUITopBarLayout) this.findCachedView(R.id.topbar), "请输入" + ((TextView) this.findCachedView(R.id.tv_num2)).getText());
             return;
         }
         //值赋
@@ -238,7 +237,7 @@ public final class Calc1Activity extends BaseActivity {
         this.second = Double.parseDouble(e2);
         //计算
         requestResult();
-        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(ViewIds.et_num2));
+        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(R.id.et_num2));
     }
 
     /**
@@ -247,7 +246,7 @@ public final class Calc1Activity extends BaseActivity {
     @Override
     protected void afterCreate() {
         super.afterCreate();
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 Calc1Activity.this.showResult();
@@ -268,42 +267,42 @@ public final class Calc1Activity extends BaseActivity {
         // leaves the result text unchanged.
         switch (calcKind * phaseMode) {
             case 3:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + (this.first / this.second) + " V");
                 break;
             case 4:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + (this.first / this.second) + " A");
                 break;
             case 5:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + (this.first * this.second) + " W");
                 break;
             // Single-phase voltage from watts and amps. 1000 and 5 give 1000 / (5 × 0.9) ≈ 222.22
             // V, against 200 V in case 3.
             case 6:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + (this.first / (this.second * 0.9)) + " V");
                 break;
             case 8:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + ((this.first * 0.9) / this.second) + " A");
                 break;
             // Three-phase voltage. 1000 and 5 give 1000 / (5 × 1.732 × 0.8) ≈ 144.34 V.
             case 9:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + (this.first / (this.second * 1.732 * 0.8)) + " V");
                 break;
             case 10:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + ((this.first * this.second) * 0.9) + " W");
                 break;
             case 12:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 textView.setText("计算结果：" + ((this.first * 0.8) / this.second) + " A");
                 break;
             case 15:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result);
                 // Three-phase power. 400 and 10 give 400 × 10 × 1.732 × 0.8 ≈ 5542.4 W.
                 textView.setText("计算结果：" + (this.first * this.second * 1.732 * 0.8) + " W");
                 break;

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.ViewIds;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -40,15 +39,15 @@ public final class Calc2Activity extends BaseActivity {
     @Override
     protected void initView() {
         //标题栏
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("电阻计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle("电阻计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc2Activity.this.finish();
             }
         });
         //输入框
-        EditText num1 = (EditText) this.findCachedView(ViewIds.et_num1);
+        EditText num1 = (EditText) this.findCachedView(R.id.et_num1);
         // Edits to et_num1 or et_num2 clear only the first result, and edits to et_num3 or et_num4
         // clear only the second. A result is never left beside inputs it was not computed from.
         num1.addTextChangedListener(new TextWatcher() {
@@ -62,11 +61,11 @@ public final class Calc2Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                TextView tv_calc_result1 = (TextView) Calc2Activity.this.findCachedView(ViewIds.tv_calc_result1);
+                TextView tv_calc_result1 = (TextView) Calc2Activity.this.findCachedView(R.id.tv_calc_result1);
                 tv_calc_result1.setText("");
             }
         });
-        EditText num2 = (EditText) this.findCachedView(ViewIds.et_num2);
+        EditText num2 = (EditText) this.findCachedView(R.id.et_num2);
         num2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
@@ -78,11 +77,11 @@ public final class Calc2Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                TextView tv_calc_result1 = (TextView) Calc2Activity.this.findCachedView(ViewIds.tv_calc_result1);
+                TextView tv_calc_result1 = (TextView) Calc2Activity.this.findCachedView(R.id.tv_calc_result1);
                 tv_calc_result1.setText("");
             }
         });
-        EditText num3 = (EditText) this.findCachedView(ViewIds.et_num3);
+        EditText num3 = (EditText) this.findCachedView(R.id.et_num3);
         num3.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
@@ -94,11 +93,11 @@ public final class Calc2Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                TextView tv_calc_result2 = (TextView) Calc2Activity.this.findCachedView(ViewIds.tv_calc_result2);
+                TextView tv_calc_result2 = (TextView) Calc2Activity.this.findCachedView(R.id.tv_calc_result2);
                 tv_calc_result2.setText("");
             }
         });
-        EditText num4 = (EditText) this.findCachedView(ViewIds.et_num4);
+        EditText num4 = (EditText) this.findCachedView(R.id.et_num4);
         num4.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
@@ -110,12 +109,12 @@ public final class Calc2Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                TextView tv_calc_result2 = (TextView) Calc2Activity.this.findCachedView(ViewIds.tv_calc_result2);
+                TextView tv_calc_result2 = (TextView) Calc2Activity.this.findCachedView(R.id.tv_calc_result2);
                 tv_calc_result2.setText("");
             }
         });
         //计算
-        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.qimg_calc1)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.qimg_calc1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The kind must be set before calculate, because it decides both which input pair
@@ -124,14 +123,14 @@ public final class Calc2Activity extends BaseActivity {
                 Calc2Activity.this.calculate();
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.qimg_calc2)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.qimg_calc2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Calc2Activity.this.setCalcKind(2);
                 Calc2Activity.this.calculate();
             }
         });
-        this.initContainers((FrameLayout) this.findCachedView(ViewIds.fl_container1), (FrameLayout) this.findCachedView(ViewIds.fl_container2));
+        this.initContainers((FrameLayout) this.findCachedView(R.id.fl_container1), (FrameLayout) this.findCachedView(R.id.fl_container2));
     }
 
     /**
@@ -146,21 +145,21 @@ public final class Calc2Activity extends BaseActivity {
      */
     private final void calculate() {
         //空判断
-        EditText num_1 = calcKind == 1 ? (EditText) this.findCachedView(ViewIds.et_num1) : (EditText) this.findCachedView(ViewIds.et_num3);
+        EditText num_1 = calcKind == 1 ? (EditText) this.findCachedView(R.id.et_num1) : (EditText) this.findCachedView(R.id.et_num3);
         String num1 = num_1.getText().toString();
         if (!isNumber(num1)) {
-            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
+            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(R.id.topbar);
             StringBuilder builder = (new StringBuilder()).append("请输入");
-            TextView tv_num1 = calcKind == 1 ? (TextView) this.findCachedView(ViewIds.tv_num1) : (TextView) this.findCachedView(ViewIds.tv_num3);
+            TextView tv_num1 = calcKind == 1 ? (TextView) this.findCachedView(R.id.tv_num1) : (TextView) this.findCachedView(R.id.tv_num3);
             showTip(topBar, builder.append(tv_num1.getText()).toString());
             return;
         }
-        EditText num_2 = calcKind == 1 ? (EditText) this.findCachedView(ViewIds.et_num2) : (EditText) this.findCachedView(ViewIds.et_num4);
+        EditText num_2 = calcKind == 1 ? (EditText) this.findCachedView(R.id.et_num2) : (EditText) this.findCachedView(R.id.et_num4);
         String num2 = num_2.getText().toString();
         if (!isNumber(num2)) {
-            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
+            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(R.id.topbar);
             StringBuilder builder = (new StringBuilder()).append("请输入");
-            TextView tv_num2 = calcKind == 1 ? (TextView) this.findCachedView(ViewIds.tv_num2) : (TextView) this.findCachedView(ViewIds.tv_num4);
+            TextView tv_num2 = calcKind == 1 ? (TextView) this.findCachedView(R.id.tv_num2) : (TextView) this.findCachedView(R.id.tv_num4);
             showTip(topBar, builder.append(tv_num2.getText()).toString());
             return;
         }
@@ -169,7 +168,7 @@ public final class Calc2Activity extends BaseActivity {
         this.valueB = Double.parseDouble(num2);
         //计算
         requestResult();
-        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(ViewIds.et_num2));
+        QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(R.id.et_num2));
     }
 
     /**
@@ -178,7 +177,7 @@ public final class Calc2Activity extends BaseActivity {
     @Override
     protected void afterCreate() {
         super.afterCreate();
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 Calc2Activity.this.showResult();
@@ -196,13 +195,13 @@ public final class Calc2Activity extends BaseActivity {
         // second, so 220 and 5 give 44.0 Ω. Any other kind leaves both views unchanged.
         switch (calcKind) {
             case 1:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result1);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result1);
                 // Double division never throws. A zero valueB shows Infinity, or NaN when valueA
                 // is zero too.
                 textView.setText("计算结果：" + ((this.valueA * this.valueA) / this.valueB) + " Ω");
                 break;
             case 2:
-                textView = (TextView) this.findCachedView(ViewIds.tv_calc_result2);
+                textView = (TextView) this.findCachedView(R.id.tv_calc_result2);
                 textView.setText("计算结果：" + (this.valueA / this.valueB) + " Ω");
                 break;
         }

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.ViewIds;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -80,14 +79,14 @@ public final class Calc3Activity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("转速计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).setTitle("转速计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc3Activity.this.finish();
             }
         });
-        EditText numInput = (EditText) this.getCachedView(ViewIds.et_num1);
+        EditText numInput = (EditText) this.getCachedView(R.id.et_num1);
         Intrinsics.checkNotNullExpressionValue(numInput, "et_num1");
         // Any edit clears the result, so an old answer never sits next to new input until the
         // button is pressed again.
@@ -99,25 +98,25 @@ public final class Calc3Activity extends BaseActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                TextView resultView = (TextView) Calc3Activity.this.getCachedView(ViewIds.tv_calc_result);
+                TextView resultView = (TextView) Calc3Activity.this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
-        ((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.getCachedView(R.id.qtv_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc3Activity.callShowModePopup(Calc3Activity.this);
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.btn_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc3Activity.callCalculate(Calc3Activity.this);
             }
         });
-        FrameLayout bannerView = (FrameLayout) this.getCachedView(ViewIds.bannerView);
-        FrameLayout bannerView2 = (FrameLayout) this.getCachedView(ViewIds.bannerView2);
+        FrameLayout bannerView = (FrameLayout) this.getCachedView(R.id.bannerView);
+        FrameLayout bannerView2 = (FrameLayout) this.getCachedView(R.id.bannerView2);
         this.showBanners(bannerView, bannerView2);
     }
 
@@ -128,7 +127,7 @@ public final class Calc3Activity extends BaseActivity {
     @Override
     protected void onActionDone() {
         super.onActionDone();
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 Calc3Activity.callShowResult(Calc3Activity.this);
@@ -145,31 +144,31 @@ public final class Calc3Activity extends BaseActivity {
         // still prints with .0.
         switch (this.mode) {
             case 1:
-                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 60).append(" 转/分").toString());
                 break;
             case 2:
-                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 30).append(" 转/分").toString());
                 break;
             case 3:
-                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 20).append(" 转/分").toString());
                 break;
             case 4:
-                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 15).append(" 转/分").toString());
                 break;
             case 5:
-                resultView = (TextView) this.getCachedView(ViewIds.tv_calc_result);
+                resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
                 resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 12).append(" 转/分").toString());
@@ -182,18 +181,18 @@ public final class Calc3Activity extends BaseActivity {
      * here. An empty or unreadable input only shows a tip built from the tv_num1 label.
      */
     private final void calculate() {
-        String input = ((EditText) this.getCachedView(ViewIds.et_num1)).getText().toString();
+        String input = ((EditText) this.getCachedView(R.id.et_num1)).getText().toString();
         if (!isNumber(input)) {
             StringBuilder sb = new StringBuilder();
-            showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), sb.append("请输入")
-                    .append(((TextView) this.getCachedView(ViewIds.tv_num1)).getText()).toString());
+            showTip((QMUITopBarLayout) this.getCachedView(R.id.topBar), sb.append("请输入")
+                    .append(((TextView) this.getCachedView(R.id.tv_num1)).getText()).toString());
         } else {
             // Both fields must be set before requestAction, because showResult reads them instead
             // of taking them as arguments.
             this.inputValue = Double.parseDouble(input);
-            this.mode = Integer.parseInt(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
+            this.mode = Integer.parseInt(((TextView) this.getCachedView(R.id.qtv_calc)).getText().toString());
             this.requestAction();
-            QMUIKeyboardHelper.hideKeyboard((EditText) this.getCachedView(ViewIds.et_num1));
+            QMUIKeyboardHelper.hideKeyboard((EditText) this.getCachedView(R.id.et_num1));
         }
     }
 
@@ -209,7 +208,7 @@ public final class Calc3Activity extends BaseActivity {
         popupRef.element = (Object) null;
         ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
         // Dropping the current mode means that picking an item always changes it.
-        list.remove(((TextView) this.getCachedView(ViewIds.qtv_calc)).getText().toString());
+        list.remove(((TextView) this.getCachedView(R.id.qtv_calc)).getText().toString());
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, list);
         AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
@@ -219,7 +218,7 @@ public final class Calc3Activity extends BaseActivity {
                     shownPopup.dismiss();
                 }
 
-                TextView modeView = (QMUIAlphaTextView) Calc3Activity.this.getCachedView(ViewIds.qtv_calc);
+                TextView modeView = (QMUIAlphaTextView) Calc3Activity.this.getCachedView(R.id.qtv_calc);
                 Intrinsics.checkNotNullExpressionValue(modeView, "qtv_calc");
                 // Only the label changes here. The new mode takes effect when calculate parses it.
                 modeView.setText((CharSequence) adapter.getItem(position));
@@ -238,7 +237,7 @@ public final class Calc3Activity extends BaseActivity {
         // the popup opens.
         popup.onDismiss(new PopupWindow.OnDismissListener() {
             public final void onDismiss() {
-                ImageView arrow = (ImageView) Calc3Activity.this.getCachedView(ViewIds.iv_arrow);
+                ImageView arrow = (ImageView) Calc3Activity.this.getCachedView(R.id.iv_arrow);
                 ViewPropertyAnimator animator = arrow.animate();
                 long duration = 200L;
                 animator = animator.setDuration(duration);
@@ -246,9 +245,9 @@ public final class Calc3Activity extends BaseActivity {
                 animator.rotation(rotation).start();
             }
         });
-        Object shownPopup = popup.show((QMUIAlphaTextView) this.getCachedView(ViewIds.qtv_calc));
+        Object shownPopup = popup.show((QMUIAlphaTextView) this.getCachedView(R.id.qtv_calc));
         popupRef.element = (Object) shownPopup;
-        ImageView arrowView = (ImageView) this.getCachedView(ViewIds.iv_arrow);
+        ImageView arrowView = (ImageView) this.getCachedView(R.id.iv_arrow);
         ViewPropertyAnimator animator = arrowView.animate();
         long duration = 200L;
         float rotation = 180.0F;

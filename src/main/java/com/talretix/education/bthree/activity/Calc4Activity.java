@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.ViewIds;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -61,15 +60,15 @@ public final class Calc4Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("扭矩计算").setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).setTitle("扭矩计算").setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc4Activity.this.finish();
             }
         });
         EditText input;
-        input = (EditText) this.getCachedView(ViewIds.et_num1);
+        input = (EditText) this.getCachedView(R.id.et_num1);
         Intrinsics.checkNotNullExpressionValue(input, "et_num1");
         // Editing the first input clears the previous result.
         input.addTextChangedListener(new TextWatcher() {
@@ -80,12 +79,12 @@ public final class Calc4Activity extends BaseActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
+                TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
-        input = (EditText) this.getCachedView(ViewIds.et_num2);
+        input = (EditText) this.getCachedView(R.id.et_num2);
         Intrinsics.checkNotNullExpressionValue(input, "et_num2");
         // Editing the second input clears it as well.
         input.addTextChangedListener(new TextWatcher() {
@@ -96,19 +95,19 @@ public final class Calc4Activity extends BaseActivity {
             }
 
             public void afterTextChanged(Editable s) {
-                TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
+                TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.btn_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Calc4Activity.callCalculate(Calc4Activity.this);
             }
         });
-        FrameLayout bannerView = (FrameLayout) this.getCachedView(ViewIds.bannerView);
-        FrameLayout bannerView2 = (FrameLayout) this.getCachedView(ViewIds.bannerView2);
+        FrameLayout bannerView = (FrameLayout) this.getCachedView(R.id.bannerView);
+        FrameLayout bannerView2 = (FrameLayout) this.getCachedView(R.id.bannerView2);
         this.showBanners(bannerView, bannerView2);
     }
 
@@ -119,10 +118,10 @@ public final class Calc4Activity extends BaseActivity {
     @Override
     protected void onActionDone() {
         super.onActionDone();
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
-                TextView resultView = (TextView) Calc4Activity.this.getCachedView(ViewIds.tv_calc_result);
+                TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
                 Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 StringBuilder builder = new StringBuilder();
                 StringBuilder prefixed = builder.append("计算结果：");
@@ -142,22 +141,22 @@ public final class Calc4Activity extends BaseActivity {
      * tip, using its label text.
      */
     private final void calculate() {
-        EditText num1Input = (EditText) this.getCachedView(ViewIds.et_num1);
+        EditText num1Input = (EditText) this.getCachedView(R.id.et_num1);
         Intrinsics.checkNotNullExpressionValue(num1Input, "et_num1");
         String num1 = num1Input.getText().toString();
         StringBuilder builder;
         if (!isNumber(num1)) {
             builder = new StringBuilder();
-            showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), builder.append("请输入")
-                    .append(((TextView) this.getCachedView(ViewIds.tv_num1)).getText()).toString());
+            showTip((QMUITopBarLayout) this.getCachedView(R.id.topBar), builder.append("请输入")
+                    .append(((TextView) this.getCachedView(R.id.tv_num1)).getText()).toString());
         } else {
-            int num2Id = ViewIds.et_num2;
+            int num2Id = R.id.et_num2;
             EditText num2Input = (EditText) this.getCachedView(num2Id);
             Intrinsics.checkNotNullExpressionValue(num2Input, "et_num2");
             String num2 = num2Input.getText().toString();
             if (!isNumber(num2)) {
                 builder = new StringBuilder();
-                showTip((QMUITopBarLayout) this.getCachedView(ViewIds.topBar), builder.append("请输入").append(((TextView) this.getCachedView(ViewIds.tv_num2)).getText()).toString());
+                showTip((QMUITopBarLayout) this.getCachedView(R.id.topBar), builder.append("请输入").append(((TextView) this.getCachedView(R.id.tv_num2)).getText()).toString());
             } else {
                 // Both values must be stored before requestAction, because onActionDone reads them
                 // back instead of receiving them.

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.talretix.education.bthree.R
-import com.talretix.education.bthree.ViewIds
 import com.talretix.education.bthree.adapter.AnswerSheetAdapter
 import com.talretix.education.bthree.adapter.ExamAdapter
 import com.talretix.education.bthree.base.BaseActivity
@@ -70,7 +69,7 @@ class ExamActivity : BaseActivity() {
 
     override fun initViews() {
         /** 关闭页面 */
-        findViewById<QMUIAlphaImageButton>(ViewIds.qib_back).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(R.id.qib_back).setOnClickListener {
             EventBus.getDefault().post(RefreshEvent())
             finish()
         }
@@ -83,9 +82,9 @@ class ExamActivity : BaseActivity() {
         // getStringExtra gives null when "title" is absent, and toString() turns that into the
         // text "null", so both that text and an empty string fall back to the default title.
         title = if (extraTitle.isNotEmpty() && extraTitle != "null") extraTitle else getDefaultTitle()
-        findViewById<TextView>(ViewIds.tv_top).text = title
+        findViewById<TextView>(R.id.tv_top).text = title
         // A subject filter, when present, replaces the title in the header.
-        if (!subject.isNullOrEmpty()) findViewById<TextView>(ViewIds.tv_top).text = subject
+        if (!subject.isNullOrEmpty()) findViewById<TextView>(R.id.tv_top).text = subject
         level = intent.getIntExtra("level", 1)
 
         initTotalCount()
@@ -107,18 +106,18 @@ class ExamActivity : BaseActivity() {
                     // the refresh.
                     adapter.getItem(position).practiceTimes = 1
                     answerSheetAdapter.setItems(adapter.data)
-                    findViewById<TextView>(ViewIds.tv_correct).text = "$top"
-                    findViewById<TextView>(ViewIds.tv_wrong).text = "$error"
+                    findViewById<TextView>(R.id.tv_correct).text = "$top"
+                    findViewById<TextView>(R.id.tv_wrong).text = "$error"
                 }
             })
         }
-        findViewById<RecyclerView>(ViewIds.recycler_exam).run {
+        findViewById<RecyclerView>(R.id.recycler_exam).run {
             layoutManager = this@ExamActivity.layoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = this@ExamActivity.adapter
             addOnScrollListener(createScrollListener())
         }
-        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(findViewById(ViewIds.recycler_exam))
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(findViewById(R.id.recycler_exam))
         loadData()
 
         // 题号监听
@@ -128,8 +127,8 @@ class ExamActivity : BaseActivity() {
             // is removed, and positions not yet loaded.
             if (it in 0 until count) {
                 currentPosition = it
-                findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text = "${it + 1}/$totalCount"
-                findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(it)
+                findViewById<QMUIAlphaTextView>(R.id.qtv_num).text = "${it + 1}/$totalCount"
+                findViewById<RecyclerView>(R.id.recycler_exam).scrollToPosition(it)
                 //顺便修改收藏
                 val item = adapter.getItem(it)
                 updateFavoriteIcon(item.favorite == 1)
@@ -148,7 +147,7 @@ class ExamActivity : BaseActivity() {
         if (type != 7 && type != 8) bindControls()
 
         Log.d("TAG", "data:" + QuestionDao.getExamPage(level, pageIndex).size)
-        showAds(findViewById<FrameLayout>(ViewIds.fl_ad_first), findViewById<FrameLayout>(ViewIds.fl_ad_second))
+        showAds(findViewById<FrameLayout>(R.id.fl_ad_first), findViewById<FrameLayout>(R.id.fl_ad_second))
     }
 
     private fun createScrollListener() = object : RecyclerView.OnScrollListener() {
@@ -190,14 +189,14 @@ class ExamActivity : BaseActivity() {
         }
         // "0/0" is the empty marker. The click handler on the number checks for it before opening
         // the answer sheet.
-        findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text = if (totalCount > 0) "1/$totalCount" else "0/0"
+        findViewById<QMUIAlphaTextView>(R.id.qtv_num).text = if (totalCount > 0) "1/$totalCount" else "0/0"
     }
 
     private fun bindControls() {
         /** 界面交互及各种点击事件 */
         if (totalCount > 0) {
             positionLiveData.value = 0
-            findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).setOnClickListener {
+            findViewById<QMUIAlphaTextView>(R.id.qtv_collection).setOnClickListener {
                 val position = positionLiveData.value ?: 0
                 val item = adapter.getItem(position)
                 QuestionDao.toggleFavorite(item)
@@ -210,11 +209,11 @@ class ExamActivity : BaseActivity() {
                     answerSheetDialog = null
                     // Keeps the "n/total" counter and the empty state in step with removals.
                     totalCount--
-                    findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).isEnabled = totalCount > 0
-                    if (!findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).isEnabled) {
-                        findViewById<TextView>(ViewIds.tv_empty).visibility = View.VISIBLE
-                        findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).isEnabled = false
-                        findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text = "0/0"
+                    findViewById<QMUIAlphaTextView>(R.id.qtv_collection).isEnabled = totalCount > 0
+                    if (!findViewById<QMUIAlphaTextView>(R.id.qtv_collection).isEnabled) {
+                        findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+                        findViewById<QMUIAlphaTextView>(R.id.qtv_num).isEnabled = false
+                        findViewById<QMUIAlphaTextView>(R.id.qtv_num).text = "0/0"
                     }
                     // After a removal, the same index now holds the next item. If the last item
                     // was removed, it steps back one. With nothing left, -1 is ignored by the
@@ -225,15 +224,15 @@ class ExamActivity : BaseActivity() {
                 }
             }
             // 点击题号弹出答题卡
-            findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).setOnClickListener {
-                if (findViewById<QMUIAlphaTextView>(ViewIds.qtv_num).text.toString() != "0/0")
+            findViewById<QMUIAlphaTextView>(R.id.qtv_num).setOnClickListener {
+                if (findViewById<QMUIAlphaTextView>(R.id.qtv_num).text.toString() != "0/0")
                     showAnswerSheetDialog()
             }
             // With an initial position, showAnswerSheetDialog jumps straight to it once, without
             // showing the sheet.
             if (initialPosition != -1) showAnswerSheetDialog()
         } else {
-            findViewById<TextView>(ViewIds.tv_empty).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
         }
     }
 
@@ -310,22 +309,22 @@ class ExamActivity : BaseActivity() {
             }
         }
         //下一题
-        findViewById<QMUIAlphaTextView>(ViewIds.qtv_next).setOnClickListener {
+        findViewById<QMUIAlphaTextView>(R.id.qtv_next).setOnClickListener {
             // Bounds are checked against all the questions loaded so far, not only the last page.
             if (currentPosition < adapter.itemCount - 1) {
                 currentPosition++
                 positionLiveData.value = currentPosition
             } else {
-                showViewTip(findViewById(ViewIds.tv_top), "已经是最后一题")
+                showViewTip(findViewById(R.id.tv_top), "已经是最后一题")
             }
         }
         //上一题
-        findViewById<QMUIAlphaTextView>(ViewIds.qtv_previous).setOnClickListener {
+        findViewById<QMUIAlphaTextView>(R.id.qtv_previous).setOnClickListener {
             if (currentPosition > 0) {
                 currentPosition--
                 positionLiveData.value = currentPosition
             } else {
-                showViewTip(findViewById(ViewIds.tv_top), "已经是第一题")
+                showViewTip(findViewById(R.id.tv_top), "已经是第一题")
             }
         }
     }
@@ -338,7 +337,7 @@ class ExamActivity : BaseActivity() {
         // setCompoundDrawables draws nothing for a drawable without bounds, so they are set from
         // its minimum size.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        findViewById<QMUIAlphaTextView>(ViewIds.qtv_collection).setCompoundDrawables(drawable, null, null, null)
+        findViewById<QMUIAlphaTextView>(R.id.qtv_collection).setCompoundDrawables(drawable, null, null, null)
     }
 
     /**
@@ -349,7 +348,7 @@ class ExamActivity : BaseActivity() {
         if (initialPosition != -1) {    // 有传入的下标时直接跳转
             currentPosition = initialPosition
             initialPosition = -1
-            findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(currentPosition)
+            findViewById<RecyclerView>(R.id.recycler_exam).scrollToPosition(currentPosition)
             positionLiveData.value = currentPosition // 也需要同步更新
             return
         }
@@ -362,7 +361,7 @@ class ExamActivity : BaseActivity() {
             val sheetList = examList
             answerSheetAdapter = AnswerSheetAdapter(sheetList)
             answerSheetAdapter.setOnItemClickListener(AnswerSheetItemClickListener())
-            dialog.findViewById<RecyclerView>(ViewIds.recycler_answer_sheet).run {
+            dialog.findViewById<RecyclerView>(R.id.recycler_answer_sheet).run {
                 // Six question numbers per row.
                 layoutManager = GridLayoutManager(this@ExamActivity, 6)
                 adapter = answerSheetAdapter
@@ -392,7 +391,7 @@ class ExamActivity : BaseActivity() {
             // first, using the loaded count as the offset.
             if (position < count) {
                 this@ExamActivity.currentPosition = position
-                findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
+                findViewById<RecyclerView>(R.id.recycler_exam).scrollToPosition(
                     this@ExamActivity.currentPosition)
                 positionLiveData.value = this@ExamActivity.currentPosition
             } else {     //抽取下一波
@@ -418,11 +417,11 @@ class ExamActivity : BaseActivity() {
                         // the target is checked again against the adapter's size before jumping.
                         if (position < adapter.itemCount) {
                             this@ExamActivity.currentPosition = position
-                            findViewById<RecyclerView>(ViewIds.recycler_exam).scrollToPosition(
+                            findViewById<RecyclerView>(R.id.recycler_exam).scrollToPosition(
                                 this@ExamActivity.currentPosition)
                             positionLiveData.value = position
                         } else {
-                            showViewError(findViewById(ViewIds.tv_top), "跳转失败")
+                            showViewError(findViewById(R.id.tv_top), "跳转失败")
                         }
                     }
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.talretix.education.bthree.R;
-import com.talretix.education.bthree.ViewIds;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.talretix.education.bthree.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -28,7 +27,7 @@ public final class WebActivity extends BaseActivity {
 
    @Override
    protected void initViews() {
-      int id = ViewIds.topBar;
+      int id = R.id.topBar;
       ((QMUITopBarLayout)this.findCachedView(id)).setTitle(this.getIntent().getStringExtra("Title"));
       ((QMUITopBarLayout)this.findCachedView(id)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
          @Override
@@ -46,15 +45,15 @@ public final class WebActivity extends BaseActivity {
       }
 
       if (Url != null && Url.length() > 0) {
-         ((ProgressWebView)this.findCachedView(ViewIds.webView)).loadUrl(Url);
+         ((ProgressWebView)this.findCachedView(R.id.webView)).loadUrl(Url);
       }
 
       // When both are set, the html content is loaded after the url and replaces that page.
       if (content != null && content.length() > 0) {
-         ((ProgressWebView)this.findCachedView(ViewIds.webView)).loadDataWithBaseURL((String)null, content, "text/html", "utf-8", (String)null);
+         ((ProgressWebView)this.findCachedView(R.id.webView)).loadDataWithBaseURL((String)null, content, "text/html", "utf-8", (String)null);
       }
 
-      this.showBanner((FrameLayout)this.findCachedView(ViewIds.bannerView), (FrameLayout)this.findCachedView(ViewIds.bannerView2));
+      this.showBanner((FrameLayout)this.findCachedView(R.id.bannerView), (FrameLayout)this.findCachedView(R.id.bannerView2));
    }
 
    /**
