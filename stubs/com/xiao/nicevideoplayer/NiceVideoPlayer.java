@@ -65,7 +65,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             mediaPlayer.start();
             return;
         }
-        f_2.a().c(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {

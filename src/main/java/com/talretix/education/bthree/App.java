@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.talretix.education.bthree.base.AppConfig;
 import com.talretix.education.bthree.data.HttpClientInit;
 import com.talretix.education.bthree.data.QuestionDao;
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
@@ -54,7 +54,7 @@ public class App extends Application {
         instance = this;
 
         f.b.a.a.a(true);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpClientInit.initHttp(this);
         LitePal.initialize(this);
         // Opened after LitePal.initialize, during startup on the main thread.

@@ -24,15 +24,15 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.talretix.education.bthree.base.TTAdHelper;
 import com.talretix.education.bthree.common.CommonActivity;
 import com.talretix.education.bthree.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen. It fetches remote ad config, then shows a splash ad or goes straight to
@@ -60,10 +60,10 @@ public class LauncherActivity extends CommonActivity {
     }
 
     private void fetchAdConfig() {
-        r request = p.n("api/queryConfigByKey");
-        request.q("key", AppConfig.getConfigKey());
-        f_2 future = request.b(AdConfigModel.class).to(h_2.c(this));
-        future.a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
+        ObservableLife<AdConfigModel> future = request.asClass(AdConfigModel.class).to(RxLife.toMain(this));
+        future.subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
@@ -244,10 +244,10 @@ public class LauncherActivity extends CommonActivity {
      * the per-store values. It has no status or channel check for closing ads.
      */
     private void fetchAppConfig() {
-        r request = p.n("api/queryConfigByKey");
-        request.q("key", "com.talretix.education.bthree");
-        f_2 future = request.b(AdConfigModel.class).to(h_2.c(this));
-        future.a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.talretix.education.bthree");
+        ObservableLife<AdConfigModel> future = request.asClass(AdConfigModel.class).to(RxLife.toMain(this));
+        future.subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }

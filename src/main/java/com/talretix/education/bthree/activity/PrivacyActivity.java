@@ -15,10 +15,10 @@ import com.talretix.education.bthree.common.CommonActivity;
 import com.talretix.education.bthree.entity.ChannelIdConfig;
 import com.talretix.education.bthree.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * 显示隐私政策或用户协议的页面
@@ -92,13 +92,13 @@ public class PrivacyActivity extends CommonActivity {
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
 
-        r requestModel = p.n("api/getPolicyInfo");
-        requestModel.q("umengid", "com.talretix.education.bthree");
-        requestModel.q("channelId", ChannelIdConfig.getValue());
+        RxHttpFormParam requestModel = RxHttp.postForm("api/getPolicyInfo");
+        requestModel.add("umengid", "com.talretix.education.bthree");
+        requestModel.add("channelId", ChannelIdConfig.getValue());
 
-        requestModel.b(PolicyInfoModel.class)
-                .to(h_2.c(this))
-                .a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
+        requestModel.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -127,13 +127,13 @@ public class PrivacyActivity extends CommonActivity {
     private void loadUserAgreement() {
         showLoading("加载中...");
 
-        r requestModel = p.n("api/getPolicyInfo");
-        requestModel.q("umengid", "com.talretix.education.bthree.UserRule");
-        requestModel.q("channelId", ChannelIdConfig.getValue());
+        RxHttpFormParam requestModel = RxHttp.postForm("api/getPolicyInfo");
+        requestModel.add("umengid", "com.talretix.education.bthree.UserRule");
+        requestModel.add("channelId", ChannelIdConfig.getValue());
 
-        requestModel.b(PolicyInfoModel.class)
-                .to(h_2.c(this))
-                .a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
+        requestModel.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");

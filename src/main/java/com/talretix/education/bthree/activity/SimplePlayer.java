@@ -12,7 +12,7 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * 视频播放器
@@ -66,13 +66,13 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override

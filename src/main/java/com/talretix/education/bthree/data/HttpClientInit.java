@@ -7,9 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import k.f.i.p;
-
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class HttpClientInit {
 
@@ -21,16 +23,16 @@ public class HttpClientInit {
         File file = new File(context.getExternalCacheDir(), "RxHttpCookie");
         // Cookies persist across launches in RxHttpCookie under the external cache directory.
         // Connect, read and write each time out after 10 seconds.
-        OkHttpClient build = new OkHttpClient.Builder().cookieJar(new k.f.e.a(file))
+        OkHttpClient build = new OkHttpClient.Builder().cookieJar(new CookieStore(file))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .build();
-        p.m(build);
-        p.p(true, true);
-        k.e_2.h(new File(context.getExternalCacheDir(), "RxHttpCache"), 100000L, k.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        k.e_2.j("time");
+        RxHttp.init(build);
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setCache(new File(context.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -1,7 +1,7 @@
-// Stand-in for the HTTP request library's cache set-up (not served), under the names its caller
-// uses: h(dir, maxSize, mode) sets the cache, j(keys) the form fields left out of the cache key.
+// Stand-in for the HTTP request library's cache set-up (not served), RxHttpPlugins: setCache(dir, maxSize,
+// mode) sets the cache, setExcludeCacheKeys(keys) the form fields left out of the cache key.
 // Answers are kept as files named by the hash of URL and fields; the oldest go past maxSize.
-package k;
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,25 +17,25 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import k.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public final class e_2 {
+public final class RxHttpPlugins {
 
     private static File dir;
     private static long maxSize;
-    private static b mode = b.ONLY_NETWORK;
+    private static CacheMode mode = CacheMode.ONLY_NETWORK;
     private static final Set<String> excludedKeys = new TreeSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
-    public static void h(File cacheDir, long maxBytes, b cacheMode) {
+    public static void setCache(File cacheDir, long maxBytes, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = maxBytes;
         mode = cacheMode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
@@ -51,7 +51,7 @@ public final class e_2 {
     }
 
     public static void write(String key, String body) {
-        if (dir == null || mode == b.ONLY_NETWORK) {
+        if (dir == null || mode == CacheMode.ONLY_NETWORK) {
             return;
         }
         try {
@@ -70,7 +70,7 @@ public final class e_2 {
     }
 
     public static String readOnFailure(String key) {
-        if (dir == null || mode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+        if (dir == null || mode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
             return null;
         }
         File file = new File(dir, key);

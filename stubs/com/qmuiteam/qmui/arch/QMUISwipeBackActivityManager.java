@@ -1,5 +1,5 @@
-// Stand-in for QMUI arch's activity-stack manager (not served), under the name App calls: d(app)
-// starts it, and it keeps the live activities in the order they were created.
+// Stand-in for QMUI arch's activity-stack manager, QMUISwipeBackActivityManager (not served):
+// init(app) starts it, and it keeps the live activities in the order they were created.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -9,15 +9,15 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
+public final class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
 
-    private static final g_2 INSTANCE = new g_2();
+    private static final QMUISwipeBackActivityManager INSTANCE = new QMUISwipeBackActivityManager();
     private final List<Activity> stack = new ArrayList<>();
 
-    private g_2() {
+    private QMUISwipeBackActivityManager() {
     }
 
-    public static void d(Application application) {
+    public static void init(Application application) {
         application.registerActivityLifecycleCallbacks(INSTANCE);
     }
 

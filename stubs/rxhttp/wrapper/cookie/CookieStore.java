@@ -1,6 +1,6 @@
-// Stand-in for the HTTP request library's cookie store (not served): an OkHttp CookieJar that keeps
+// Stand-in for the HTTP request library's cookie store, CookieStore (not served): an OkHttp CookieJar that keeps
 // the cookies in one file, one "url<TAB>cookie" line each, so they last across starts.
-package k.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,12 +13,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public final class a implements CookieJar {
+public final class CookieStore implements CookieJar {
 
     private final File file;
     private final List<Cookie> cookies = new ArrayList<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         if (file.exists()) {
             try {

@@ -1,4 +1,4 @@
-// Stand-in for RxLife's ObservableLife (not served): a(observer) subscribes on the main thread and
+// Stand-in for RxLife's ObservableLife (not served): subscribe(observer) subscribes on the main thread and
 // disposes the subscription when the lifecycle owner is destroyed.
 package com.rxjava.rxlife;
 
@@ -11,17 +11,17 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
             private LifecycleEventObserver onDestroy;
