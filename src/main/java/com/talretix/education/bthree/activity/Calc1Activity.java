@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
@@ -31,6 +32,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 @SuppressLint("all")
@@ -121,11 +123,11 @@ public final class Calc1Activity extends BaseActivity {
         }
         ((EditText) this.findCachedView(R.id.et_num1)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -135,11 +137,11 @@ public final class Calc1Activity extends BaseActivity {
         });
         ((EditText) this.findCachedView(R.id.et_num2)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -150,19 +152,19 @@ public final class Calc1Activity extends BaseActivity {
     }
 
     private final void showTypeMenu() {
-        // holder is filled only after V returns the shown popup. The click listener reads it at
+        // holder is filled only after show returns the popup. The click listener reads it at
         // click time, so it dismisses the popup that is actually open.
         final Ref.ObjectRef holder = new Ref.ObjectRef();
         holder.element = null;
-        ArrayList menus = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u3000直流\u3000", "单相交流", "三相交流"});
+        ArrayList menus = new ArrayList<>(Arrays.asList("\u3000直流\u3000", "单相交流", "三相交流"));
         QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) this.findCachedView(R.id.qtv_calc);
         // 菜单中不显示当前已选的方式
-        menus.remove(((TextView) qtv_calc).getText().toString());
+        menus.remove(qtv_calc.getText().toString());
         final ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, menus);
         AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                com.qmuiteam.qmui.widget.popup.QMUIBasePopup shownPopup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) holder.element;
+                QMUIPopup shownPopup = (QMUIPopup) holder.element;
                 if (shownPopup != null) {
                     shownPopup.dismiss();
                 }
@@ -175,21 +177,21 @@ public final class Calc1Activity extends BaseActivity {
                 qtv_calc.setText(item);
                 // Items are matched by their leading character, after 直流's full-width space. The mode
                 // alone changes here, and the shown result stays until the next calculation.
-                if (kotlin.text.StringsKt.startsWith(item, "\u3000直", false)) {
+                if (item.startsWith("\u3000直")) {
                     Calc1Activity.this.setPhaseMode(1);
-                } else if (kotlin.text.StringsKt.startsWith(item, "单", false)) {
+                } else if (item.startsWith("单")) {
                     Calc1Activity.this.setPhaseMode(2);
                 } else {
-                    if (kotlin.text.StringsKt.startsWith(item, "三", false)) {
+                    if (item.startsWith("三")) {
                         Calc1Activity.this.setPhaseMode(3);
                     }
                 }
             }
         };
-        Context context = (Context) this;
+        Context context = this;
         QMUINormalPopup popup = QMUIPopups.listPopup(context, QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.dp2px(context, 100), adapter, itemClickListener);
-        popup.preferredDirection(1);
-        popup.animStyle(3);
+        popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
         popup.edgeProtection(0);
         popup.offsetX(0);
         popup.shadow(true);
@@ -335,7 +337,7 @@ public final class Calc1Activity extends BaseActivity {
         /**
          * 跳转
          */
-        public final void start3(Context context, String type) {
+        public final void start(Context context, String type) {
             // A null context does nothing. The type goes under "Type", which initView reads, and
             // an empty type closes the activity at once.
             if (context != null) {

@@ -52,11 +52,11 @@ public final class Calc2Activity extends BaseActivity {
         // clear only the second. A result is never left beside inputs it was not computed from.
         num1.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -68,11 +68,11 @@ public final class Calc2Activity extends BaseActivity {
         EditText num2 = (EditText) this.findCachedView(R.id.et_num2);
         num2.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -84,11 +84,11 @@ public final class Calc2Activity extends BaseActivity {
         EditText num3 = (EditText) this.findCachedView(R.id.et_num3);
         num3.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -100,11 +100,11 @@ public final class Calc2Activity extends BaseActivity {
         EditText num4 = (EditText) this.findCachedView(R.id.et_num4);
         num4.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -19,16 +18,17 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -87,7 +87,6 @@ public final class Calc3Activity extends BaseActivity {
             }
         });
         EditText numInput = (EditText) this.getCachedView(R.id.et_num1);
-        Intrinsics.checkNotNullExpressionValue(numInput, "et_num1");
         // Any edit clears the result, so an old answer never sits next to new input until the
         // button is pressed again.
         numInput.addTextChangedListener(new TextWatcher() {
@@ -99,7 +98,6 @@ public final class Calc3Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc3Activity.this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
@@ -145,33 +143,28 @@ public final class Calc3Activity extends BaseActivity {
         switch (this.mode) {
             case 1:
                 resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
-                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 60).append(" 转/分").toString());
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * 60).append(" 转/分").toString());
                 break;
             case 2:
                 resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
-                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 30).append(" 转/分").toString());
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * 30).append(" 转/分").toString());
                 break;
             case 3:
                 resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
-                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 20).append(" 转/分").toString());
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * 20).append(" 转/分").toString());
                 break;
             case 4:
                 resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
-                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 15).append(" 转/分").toString());
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * 15).append(" 转/分").toString());
                 break;
             case 5:
                 resultView = (TextView) this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 builder = new StringBuilder();
-                resultView.setText(builder.append("计算结果：").append(this.inputValue * (double) 12).append(" 转/分").toString());
+                resultView.setText(builder.append("计算结果：").append(this.inputValue * 12).append(" 转/分").toString());
         }
 
     }
@@ -203,30 +196,29 @@ public final class Calc3Activity extends BaseActivity {
     private final void showModePopup() {
         // Holds the shown popup so the item listener can dismiss it.
         Ref.ObjectRef popupRef = new Ref.ObjectRef();
-        // The reference is filled only after V returns, so the listener checks for null before
+        // The reference is filled only after show returns, so the listener checks for null before
         // dismissing.
-        popupRef.element = (Object) null;
-        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
+        popupRef.element = null;
+        ArrayList list = new ArrayList<>(Arrays.asList("1", "2", "3", "4", "5"));
         // Dropping the current mode means that picking an item always changes it.
         list.remove(((TextView) this.getCachedView(R.id.qtv_calc)).getText().toString());
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.item_calc1, list);
         AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                com.qmuiteam.qmui.widget.popup.QMUIPopup shownPopup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) popupRef.element;
+                QMUIPopup shownPopup = (QMUIPopup) popupRef.element;
                 if (shownPopup != null) {
                     shownPopup.dismiss();
                 }
 
                 TextView modeView = (QMUIAlphaTextView) Calc3Activity.this.getCachedView(R.id.qtv_calc);
-                Intrinsics.checkNotNullExpressionValue(modeView, "qtv_calc");
                 // Only the label changes here. The new mode takes effect when calculate parses it.
                 modeView.setText((CharSequence) adapter.getItem(position));
             }
         };
-        com.qmuiteam.qmui.widget.popup.QMUIPopup popup = (com.qmuiteam.qmui.widget.popup.QMUIPopup) QMUIPopups.listPopup(this, QMUIDisplayHelper.getScreenWidth(this), QMUIDisplayHelper.dp2px(this, 200), adapter, itemClickListener);
-        popup.preferredDirection(1);
-        popup.animStyle(3);
+        QMUIPopup popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.getScreenWidth(this), QMUIDisplayHelper.dp2px(this, 200), adapter, itemClickListener);
+        popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
         popup.edgeProtection(0);
         popup.offsetX(0);
         popup.shadow(true);
@@ -237,21 +229,11 @@ public final class Calc3Activity extends BaseActivity {
         // the popup opens.
         popup.onDismiss(new PopupWindow.OnDismissListener() {
             public final void onDismiss() {
-                ImageView arrow = (ImageView) Calc3Activity.this.getCachedView(R.id.iv_arrow);
-                ViewPropertyAnimator animator = arrow.animate();
-                long duration = 200L;
-                animator = animator.setDuration(duration);
-                float rotation = 0.0F;
-                animator.rotation(rotation).start();
+                ((ImageView) Calc3Activity.this.getCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
             }
         });
-        Object shownPopup = popup.show((QMUIAlphaTextView) this.getCachedView(R.id.qtv_calc));
-        popupRef.element = (Object) shownPopup;
-        ImageView arrowView = (ImageView) this.getCachedView(R.id.iv_arrow);
-        ViewPropertyAnimator animator = arrowView.animate();
-        long duration = 200L;
-        float rotation = 180.0F;
-        animator.setDuration(duration).rotation(rotation).start();
+        popupRef.element = popup.show((QMUIAlphaTextView) this.getCachedView(R.id.qtv_calc));
+        ((ImageView) this.getCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
     }
 
     /**

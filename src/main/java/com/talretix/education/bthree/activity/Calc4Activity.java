@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -69,7 +68,6 @@ public final class Calc4Activity extends BaseActivity {
         });
         EditText input;
         input = (EditText) this.getCachedView(R.id.et_num1);
-        Intrinsics.checkNotNullExpressionValue(input, "et_num1");
         // Editing the first input clears the previous result.
         input.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -80,12 +78,10 @@ public final class Calc4Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
         input = (EditText) this.getCachedView(R.id.et_num2);
-        Intrinsics.checkNotNullExpressionValue(input, "et_num2");
         // Editing the second input clears it as well.
         input.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -96,7 +92,6 @@ public final class Calc4Activity extends BaseActivity {
 
             public void afterTextChanged(Editable s) {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 resultView.setText("");
             }
         });
@@ -122,7 +117,6 @@ public final class Calc4Activity extends BaseActivity {
             @Override
             public final void run() {
                 TextView resultView = (TextView) Calc4Activity.this.getCachedView(R.id.tv_calc_result);
-                Intrinsics.checkNotNullExpressionValue(resultView, "tv_calc_result");
                 StringBuilder builder = new StringBuilder();
                 StringBuilder prefixed = builder.append("计算结果：");
                 // Torque = 9550 × power / speed. For example, power 10 and speed 1450 give 95500 /
@@ -142,7 +136,6 @@ public final class Calc4Activity extends BaseActivity {
      */
     private final void calculate() {
         EditText num1Input = (EditText) this.getCachedView(R.id.et_num1);
-        Intrinsics.checkNotNullExpressionValue(num1Input, "et_num1");
         String num1 = num1Input.getText().toString();
         StringBuilder builder;
         if (!isNumber(num1)) {
@@ -152,7 +145,6 @@ public final class Calc4Activity extends BaseActivity {
         } else {
             int num2Id = R.id.et_num2;
             EditText num2Input = (EditText) this.getCachedView(num2Id);
-            Intrinsics.checkNotNullExpressionValue(num2Input, "et_num2");
             String num2 = num2Input.getText().toString();
             if (!isNumber(num2)) {
                 builder = new StringBuilder();

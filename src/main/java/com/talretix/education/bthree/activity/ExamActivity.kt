@@ -133,10 +133,9 @@ class ExamActivity : BaseActivity() {
                 val item = adapter.getItem(it)
                 updateFavoriteIcon(item.favorite == 1)
                 //加载更多
-                val acount = adapter.itemCount
                 // Another batch is requested when the shown question is the last or second to last
                 // loaded, and only while fewer than totalCount are loaded; it is the next page.
-                if ((it == acount - 1 || it == acount - 2) && acount < totalCount) {
+                if ((it == count - 1 || it == count - 2) && count < totalCount) {
                     pageIndex++
                     loadData()
                 }

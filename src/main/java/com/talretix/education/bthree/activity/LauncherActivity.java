@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -154,7 +156,7 @@ public class LauncherActivity extends CommonActivity {
             Log.i("广告TAG", "开始初始化");
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 TTAdHelper.initSdk(new TTAdSdk.InitCallback() {
                     @Override
@@ -168,7 +170,7 @@ public class LauncherActivity extends CommonActivity {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        loadSplashAd2();
+                        loadSplashAd();
                     }
                 });
             }
@@ -177,7 +179,7 @@ public class LauncherActivity extends CommonActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // 创建开屏广告请求参数 AdSlot
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
@@ -357,8 +359,8 @@ public class LauncherActivity extends CommonActivity {
     protected void onCreate(Bundle bundle) {
         // These run before super.onCreate because window features must be requested before any
         // content is added.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
     }
 }

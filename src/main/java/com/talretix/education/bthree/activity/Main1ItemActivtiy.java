@@ -45,7 +45,7 @@ public class Main1ItemActivtiy extends BaseActivity {
     private void onCalcItemClick(ToolsIconAdapter toolsIconAdapter, com.chad.library.adapter.base.BaseQuickAdapter listAdapter, View view, int position) {
         ToolsModel toolsModel = toolsIconAdapter.getItem(position);
         if (position < 3) {
-            Calc1Activity.starter.start3(context, toolsModel.getTitle());
+            Calc1Activity.starter.start(context, toolsModel.getTitle());
         } else if (position == 3) {
             startActivity(new Intent(context, Calc2Activity.class));
         } else if (position == 4) {

@@ -50,7 +50,7 @@ public final class WebActivity extends BaseActivity {
 
       // When both are set, the html content is loaded after the url and replaces that page.
       if (content != null && content.length() > 0) {
-         ((ProgressWebView)this.findCachedView(R.id.webView)).loadDataWithBaseURL((String)null, content, "text/html", "utf-8", (String)null);
+         ((ProgressWebView)this.findCachedView(R.id.webView)).loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
       }
 
       this.showBanner((FrameLayout)this.findCachedView(R.id.bannerView), (FrameLayout)this.findCachedView(R.id.bannerView2));
