@@ -133,7 +133,7 @@ public class ArticleDetailActivity extends BaseActivity {
    * ArticleModel goes into the intent as a Serializable and is read back with
    * getSerializableExtra.
    */
-  public static void start2(Context context, ArticleModel model) {
+  public static void start(Context context, ArticleModel model) {
     Intent starter = new Intent(context, ArticleDetailActivity.class);
     starter.putExtra("model", model);
     context.startActivity(starter);

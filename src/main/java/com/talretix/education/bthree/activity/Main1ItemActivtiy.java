@@ -70,7 +70,7 @@ public class Main1ItemActivtiy extends BaseActivity {
         com.chad.library.adapter.base.BaseQuickAdapter adapter;
         OnItemClickListener onItemClickListener;
         if (type == 0) {
-            ToolsTitleAdapter toolsTitleAdapter = new ToolsTitleAdapter(ToolsModel.loadTools2());
+            ToolsTitleAdapter toolsTitleAdapter = new ToolsTitleAdapter(ToolsModel.loadHandbookTools());
             adapter = toolsTitleAdapter;
             list.setLayoutManager(new GridLayoutManager(context, 2));
             list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 17)));
@@ -79,7 +79,7 @@ public class Main1ItemActivtiy extends BaseActivity {
         } else if (type != 1) {
             return;
         } else {
-            ToolsIconAdapter toolsIconAdapter = new ToolsIconAdapter(ToolsModel.loadTools3());
+            ToolsIconAdapter toolsIconAdapter = new ToolsIconAdapter(ToolsModel.loadCalculatorTools());
             adapter = toolsIconAdapter;
             list.setLayoutManager(new GridLayoutManager(context, 1));
             list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 17)));

@@ -15,8 +15,8 @@ public final class ToolsModel {
     private final int icon;
     private final int color;
     /**
-     * The three-argument constructor leaves path as "", so entries from loadTools1 and loadTools3
-     * have an empty path.
+     * The three-argument constructor leaves path as "", so entries from loadHomeCalculatorTools and
+     * loadCalculatorTools have an empty path.
      */
     private String path = "";
 
@@ -42,16 +42,16 @@ public final class ToolsModel {
      * The static loaders forward to the single Companion instance. Each call returns a fresh list
      * that callers may change.
      */
-    public static final ArrayList<ToolsModel> loadTools1() {
-        return Companion.loadTools1();
+    public static final ArrayList<ToolsModel> loadHomeCalculatorTools() {
+        return Companion.loadHomeCalculatorTools();
     }
 
-    public static final ArrayList<ToolsModel> loadTools2() {
-        return Companion.loadTools2();
+    public static final ArrayList<ToolsModel> loadHandbookTools() {
+        return Companion.loadHandbookTools();
     }
 
-    public static final ArrayList<ToolsModel> loadTools3() {
-        return Companion.loadTools3();
+    public static final ArrayList<ToolsModel> loadCalculatorTools() {
+        return Companion.loadCalculatorTools();
     }
 
     public final int getColor() {
@@ -91,7 +91,7 @@ public final class ToolsModel {
          * Color.parseColor turns "#RRGGBB" into an opaque ARGB int, for example "#FF9292" gives
          * 0xFFFF9292. A malformed string throws IllegalArgumentException when the list is built.
          */
-        public final ArrayList<ToolsModel> loadTools1() {
+        public final ArrayList<ToolsModel> loadHomeCalculatorTools() {
             ArrayList<ToolsModel> tools = new ArrayList<>();
             tools.add(new ToolsModel("电压计算", R.mipmap.home_dianya, Color.parseColor("#FF9292")));
             tools.add(new ToolsModel("电流计算", R.mipmap.home_dianliu,  Color.parseColor("#FFDB92")));
@@ -102,7 +102,7 @@ public final class ToolsModel {
             return tools;
         }
 
-        public final ArrayList<ToolsModel> loadTools2() {
+        public final ArrayList<ToolsModel> loadHandbookTools() {
             ArrayList<ToolsModel> tools = new ArrayList<>();
             tools.add(new ToolsModel("电工入门基础", R.mipmap.ic_tools_dgrmjc, Color.parseColor("#FF9552"), "file:///android_asset/electrician_manual/dgrmjc.htm"));
             tools.add(new ToolsModel("电工技术与应用", R.mipmap.ic_tools_dzjsyy, Color.parseColor("#25E8C3"), "file:///android_asset/electrician_manual/dzjsyy.htm"));
@@ -118,10 +118,10 @@ public final class ToolsModel {
         }
 
         /**
-         * The titles and colors match loadTools1 in the same order. Only the icons differ, using
-         * the item_ set instead of home_.
+         * The titles and colors match loadHomeCalculatorTools in the same order. Only the icons
+         * differ, using the item_ set instead of home_.
          */
-        public final ArrayList<ToolsModel> loadTools3() {
+        public final ArrayList<ToolsModel> loadCalculatorTools() {
             ArrayList<ToolsModel> tools = new ArrayList<>();
             tools.add(new ToolsModel("电压计算", R.mipmap.item_dianya, Color.parseColor("#FF9292")));
             tools.add(new ToolsModel("电流计算", R.mipmap.item_dianliu,  Color.parseColor("#FFDB92")));

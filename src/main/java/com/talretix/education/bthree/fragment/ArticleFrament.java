@@ -123,7 +123,7 @@ public class ArticleFrament extends BaseFragment {
             @Override
             public void run() {
                 if (currentArticle != null) {
-                    ArticleDetailActivity.start2(mContext, currentArticle);
+                    ArticleDetailActivity.start(mContext, currentArticle);
                 }
                 currentArticle = null;
             }
